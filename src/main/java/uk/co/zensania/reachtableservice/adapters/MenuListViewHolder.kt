@@ -1,0 +1,27 @@
+package uk.co.zensania.reachtableservice.adapters
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import uk.co.zensania.reachtableservice.databinding.ListItemGridBinding
+import uk.co.zensania.reachtableservice.utils.getAppContext
+
+class MenuListViewHolder (private val binding: ListItemGridBinding): RecyclerView.ViewHolder(binding.root) {
+
+
+    // Bind item
+    fun bind(items: String, listener: OnMenuClickListener) {
+
+        // Finds a drawable whose resource name equals the entry. getIdentifier returns 0 when
+        // there is none.
+        val callImageName = getAppContext().resources.getIdentifier(items, "drawable", getAppContext().packageName)
+
+        // With no matching drawable, the existing background is left in place.
+        if (callImageName > 0) {
+            binding.ivMenuItem.background = ContextCompat.getDrawable(getAppContext(), callImageName)
+        }
+
+        binding.ivMenuItem.setOnClickListener {
+            listener.onMenuItemClick(items)
+        }
+    }
+}

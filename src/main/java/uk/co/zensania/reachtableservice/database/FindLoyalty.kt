@@ -1,0 +1,8 @@
+package uk.co.zensania.reachtableservice.database
+
+import java.math.BigInteger
+
+/**
+ * BigInteger holds card numbers of any length exactly, even beyond Long's range.
+ */
+class FindLoyalty (val CardNo: BigInteger, val Forename: String, val Surname: String)

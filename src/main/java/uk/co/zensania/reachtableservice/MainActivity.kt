@@ -1,5 +1,8 @@
 package uk.co.zensania.reachtableservice
 
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -8,12 +11,15 @@ import java.math.BigInteger
 import org.json.JSONObject
 import uk.co.zensania.reachtableservice.database.FindLoyalty
 import uk.co.zensania.reachtableservice.database.FoodInstructions
+import uk.co.zensania.reachtableservice.adapters.EpsonPrintAdapter
 import uk.co.zensania.reachtableservice.database.LoyaltyCheck
+import uk.co.zensania.reachtableservice.database.ReachTableDatabase
 import uk.co.zensania.reachtableservice.utils.NetworkHelper
 import uk.co.zensania.reachtableservice.utils.SingletonRequestQueue
 import uk.co.zensania.reachtableservice.utils.accountName
 import uk.co.zensania.reachtableservice.utils.accountUser
 import uk.co.zensania.reachtableservice.utils.appContext
+import uk.co.zensania.reachtableservice.utils.appDB
 import uk.co.zensania.reachtableservice.utils.displayArray
 import uk.co.zensania.reachtableservice.utils.findLoyaltyArray
 import uk.co.zensania.reachtableservice.utils.foodArray
@@ -22,9 +28,11 @@ import uk.co.zensania.reachtableservice.utils.keyboardArray
 import uk.co.zensania.reachtableservice.utils.loyaltyArray
 import uk.co.zensania.reachtableservice.utils.menuArray
 import uk.co.zensania.reachtableservice.utils.nameDisplayed
+import uk.co.zensania.reachtableservice.utils.navController
 import uk.co.zensania.reachtableservice.utils.splitJSON
 import uk.co.zensania.reachtableservice.utils.staffArray
 import uk.co.zensania.reachtableservice.utils.viewModel
+import uk.co.zensania.reachtableservice.viewmodel.AppViewModel
 
 const val PRODS = 1
 const val FOOD = 2
@@ -86,6 +94,27 @@ const val ORDERS_URL = "https://pos.example/orders.php"
 const val PRODNOTES_URL = "https://pos.example/prodnotes.php"
 
 var errorUrl = ""
+
+/**
+ * The app's start: sets the globals the screens read and hosts the navigation graph.
+ */
+class MainActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        appContext = applicationContext
+        appDB = ReachTableDatabase.getDatabase(appContext)
+        viewModel = AppViewModel(appDB.tablesDAO())
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                as NavHostFragment).navController
+    }
+
+    // Prints one receipt; printType 2 goes to the food printer.
+    fun printOrders(printType: Int, toPrintArray: List<Any>) {
+        EpsonPrintAdapter(printType, toPrintArray).printReceipt()
+    }
+}
 
 /**
  * Each *Volley function follows one pattern. If a network is available, it queues a GET on the

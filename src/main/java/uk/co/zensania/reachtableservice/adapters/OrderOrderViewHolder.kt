@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import uk.co.zensania.reachtableservice.R
 import uk.co.zensania.reachtableservice.database.FullOrder
 import uk.co.zensania.reachtableservice.databinding.ListorderorderBinding
-import uk.co.zensania.reachtableservice.utils.getAppContext
+import uk.co.zensania.reachtableservice.utils.appContext
 
 class OrderOrderViewHolder (private val binding: ListorderorderBinding): RecyclerView.ViewHolder(binding.root), UpdateAllOrderViewHolder {
 
@@ -14,12 +14,12 @@ class OrderOrderViewHolder (private val binding: ListorderorderBinding): Recycle
     override fun bindViews(items: FullOrder, listener: SameAgainListener) {
 
         binding.tvOrderNo.text = items.orderNo.toString()
-        binding.tvTotal.text = getDf().format(items.total).toString()
+        binding.tvTotal.text = df.format(items.total).toString()
         binding.butAmend.visibility = View.INVISIBLE
 
         // Amend is hidden when orderStatus equals the isFalse string resource and is shown for any
         // other status.
-        if(items.orderStatus == getAppContext().getString(R.string.isFalse)){
+        if(items.orderStatus == appContext.getString(R.string.isFalse)){
             binding.butAmend.visibility = View.INVISIBLE
         } else {
             binding.butAmend.visibility = View.VISIBLE

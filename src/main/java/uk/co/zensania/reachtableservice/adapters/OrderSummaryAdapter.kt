@@ -12,10 +12,8 @@ import uk.co.zensania.reachtableservice.databinding.ListordersummaryBinding
 import uk.co.zensania.reachtableservice.databinding.ListordertakeBinding
 
 //View types for the order summary list
-private const val PINT = 1
 private const val OTHER = 2
 private const val ORDER = 3
-private const val TAKE = 4
 
 class OrderSummaryAdapter(
     private val listener: SameAgainListener

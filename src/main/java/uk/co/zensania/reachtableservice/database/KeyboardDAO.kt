@@ -7,7 +7,7 @@ import uk.co.zensania.reachtableservice.utils.selectedTable
 
 @Dao
 interface KeyboardDAO {
-    @Query("INSERT INTO Keyboard (position, prodName, prodId, price, qtyInPint, quarterPrice) Values (:prodId, :prodName, :rowNum, :dep, :price, :thirdPrice)")
+    @Query("INSERT INTO Keyboard (rowNum, prodName, prodId, price, department, thirdPrice) Values (:rowNum, :prodName, :prodId, :price, :dep, :thirdPrice)")
     suspend fun insertKeyboard(
         prodId: Int,
         prodName: String,
@@ -23,74 +23,74 @@ interface KeyboardDAO {
     @Query("SELECT * FROM Keyboard")
     fun getKeyboard(): Flow<List<Keyboard>>
 
-    @Query("SELECT COUNT(TableNum) from Orders where TableNum = :tableNo and Completed = 0")
+    @Query("SELECT COUNT(tableNo) from TableOrder where tableNo = :tableNo and printed <> 'TRUE'")
     suspend fun checkOpenTable(tableNo: Int): Int
 
     /**
      * The return type is a single Int, so only the first order number comes back when several are
      * open.
      */
-    @Query("SELECT DISTINCT(OrdNum) from Orders where TableNum = :tableNo and Completed = 0")
+    @Query("SELECT DISTINCT(orderNo) from TableOrder where tableNo = :tableNo and printed <> 'TRUE'")
     suspend fun getOpenTable(tableNo: Int): Int
 
-    @Query("SELECT * From Orders Where TableNum = :tableNo and Completed = 0 and OrdNum = :ordNo")
+    @Query("SELECT * From Orders Where tableNo = :tableNo and orderNo IN (SELECT orderNo FROM TableOrder WHERE tableNo = :tableNo AND printed <> 'TRUE') and orderNo = :ordNo")
     suspend fun findCurrentOrder(tableNo: Int, ordNo: Int): List<Orders>
 
     @Query("DELETE From Keyboard")
     suspend fun deleteKeyboard()
 
     /**
-     * Matches every uncompleted Orders row for the product, whatever its table.
+     * Changes the Keyboard count of the product, whatever the table.
      */
-    @Query("UPDATE Orders SET Pints = Pints + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET pint = pint + :quantity WHERE ProdId = :prodId")
     suspend fun updatePint(prodId: Int, quantity: Int)
 
-    @Query("UPDATE Orders SET HalfPints = HalfPints + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET halfPint = halfPint + :quantity WHERE ProdId = :prodId")
     suspend fun updateHalfPint(prodId: Int, quantity: Int)
 
-    @Query("UPDATE Orders SET ThirdPints = ThirdPints + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET thirdPint = thirdPint + :quantity WHERE ProdId = :prodId")
     suspend fun updateThirdPint(prodId: Int, quantity: Int)
 
-    @Query("UPDATE Orders SET Quantity = Quantity + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET Quantity = Quantity + :quantity WHERE ProdId = :prodId")
     suspend fun updateQtyPint(prodId: Int, quantity: Int)
 
-    @Query("UPDATE Orders SET InDrink = InDrink + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET drinkIn = drinkIn + :quantity WHERE ProdId = :prodId")
     suspend fun updateInPint(prodId: Int, quantity: Int)
 
-    @Query("UPDATE Orders SET TakeOut = TakeOut + :quantity WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("UPDATE Keyboard SET TakeOut = TakeOut + :quantity WHERE ProdId = :prodId")
     suspend fun updateTakePint(prodId: Int, quantity: Int)
 
-    @Query("SELECT Pints FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT pint FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkPint(prodId: Int): Int
 
-    @Query("SELECT HalfPints FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT halfPint FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkHalfPint(prodId: Int): Int
 
-    @Query("SELECT ThirdPints FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT thirdPint FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkThirdPint(prodId: Int): Int
 
-    @Query("SELECT Quantity FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT Quantity FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkQtyPint(prodId: Int): Int
 
-    @Query("SELECT InDrink FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT drinkIn FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkInPint(prodId: Int): Int
 
-    @Query("SELECT TakeOut FROM Orders WHERE ProdId = :prodId AND Completed = 0 ")
+    @Query("SELECT TakeOut FROM Keyboard WHERE ProdId = :prodId")
     suspend fun checkTakePint(prodId: Int): Int
 
-    @Query("UPDATE Keyboard SET Pints = Pints + :pint WHERE ProdId = :prodId")
+    @Query("UPDATE Keyboard SET pint = pint + :pint WHERE ProdId = :prodId")
     suspend fun updatePrePint(pint: Int, prodId: Int)
 
-    @Query("UPDATE Keyboard SET HalfPints = HalfPints + :halfPint WHERE ProdId = :prodId")
+    @Query("UPDATE Keyboard SET halfPint = halfPint + :halfPint WHERE ProdId = :prodId")
     suspend fun updatePreHalfPint(halfPint: Int, prodId: Int)
 
-    @Query("UPDATE Keyboard SET ThirdPints = ThirdPints + :thirdPint WHERE ProdId = :prodId")
+    @Query("UPDATE Keyboard SET thirdPint = thirdPint + :thirdPint WHERE ProdId = :prodId")
     suspend fun updatePreThirdPint(thirdPint: Int, prodId: Int)
 
     @Query("UPDATE Keyboard SET Quantity = Quantity + :qty WHERE ProdId = :prodId")
     suspend fun updatePreQtyPint(qty: Int, prodId: Int)
 
-    @Query("UPDATE Keyboard SET InDrink = InDrink + :qty WHERE ProdId = :prodId")
+    @Query("UPDATE Keyboard SET drinkIn = drinkIn + :qty WHERE ProdId = :prodId")
     suspend fun updatePreInPint(qty: Int, prodId: Int)
 
     @Query("UPDATE Keyboard SET TakeOut = TakeOut + :qty WHERE ProdId = :prodId")
@@ -125,7 +125,7 @@ interface KeyboardDAO {
     }
 
     /**
-     * Keyboard counts are only touched when the selected table has an uncompleted order.
+     * Keyboard counts are only touched when the selected table has an open (unprinted) order.
      */
     suspend fun checkExisting() {
         if (checkOpenTable(selectedTable) > 0) {

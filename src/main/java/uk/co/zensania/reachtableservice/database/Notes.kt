@@ -1,15 +1,16 @@
 package uk.co.zensania.reachtableservice.database
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The caller supplies orderId, so inserting an id that already exists conflicts with that row.
+ * notesId is generated on insert; each row holds the notes of one table's order.
  */
-@Entity()
+@Entity(indices = [Index("notesId")])
 data class Notes(
-    @PrimaryKey (autoGenerate = false)
-    val orderId: Int,
+    @PrimaryKey (autoGenerate = true)
+    val notesId: Int,
     val tableNo: Int,
     val orderNo: Int,
     val notes: String

@@ -5,13 +5,13 @@ import androidx.room.Query
 import uk.co.zensania.reachtableservice.R
 import uk.co.zensania.reachtableservice.runVolley
 import uk.co.zensania.reachtableservice.utils.appContext
-import uk.co.zensania.reachtableservice.utils.getPickedLoc
-import uk.co.zensania.reachtableservice.utils.getSelectedTable
+import uk.co.zensania.reachtableservice.utils.pickedLoc
+import uk.co.zensania.reachtableservice.utils.selectedTable
 
 @Dao
 interface OrderSummaryDAO {
 
-    @Query("select count(id) from orders where tableNo = :tableNo")
+    @Query("select count(orderId) from orders where tableNo = :tableNo")
     suspend fun findOrders(tableNo: Int) : Int
 
     @Query("select count(id) from orders where tableNo = :tableNo and pfoOrderno = :orderNo and status = 'OPEN'")
@@ -20,10 +20,10 @@ interface OrderSummaryDAO {
     @Query("select * from orders where tableNo = :tableNo")
     suspend fun getAllOrderDetails(tableNo: Int) : List<Orders>
 
-    @Query("select * from orders where tableNo = :tableNo and pfoOrderno = :orderNo")
+    @Query("select * from orders where tableNo = :tableNo and orderNo = :orderNo")
     suspend fun getOrderDetails(tableNo: Int, orderNo: Int) : List<Orders>
 
-    @Query("select status from orders where tableNo = :tableNo and pfoOrderno = :orderNo")
+    @Query("select ifnull(max(printed), 'FALSE') from TableOrder where tableNo = :tableNo and orderNo = :orderNo")
     suspend fun getOrderStatus(tableNo: Int, orderNo: Int) : String
 
     @Query("select payment_type from orders where tableNo = :tableNo and pfoOrderno = :orderNo")
@@ -32,17 +32,17 @@ interface OrderSummaryDAO {
     @Query("select count(*) from orders where tableNo = :tableNo")
     suspend fun getNoOfOrders(tableNo: Int) : Int
 
-    @Query("select * from tableorder where tableNo = :tableNo")
+    @Query("select * from Orders where tableNo = :tableNo")
     suspend fun getTotalOrderDetails(tableNo: Int) : List<Orders >
 
     /**
-     * Rows with pfoOrderno 9999 are left out. That is the same row that updateLoyalty and
-     * checkTablePayment work on.
+     * Lines of order 9999 are left out. That is the order whose TableOrder row checkTablePayment
+     * reads. The lines' totals are summed, 0 when there are none.
      */
-    @Query("select DISTINCT total from orders where tableno = :tableNo and pfoOrderno != 9999 and status is null")
+    @Query("select ifnull(sum(total), 0) from orders where tableno = :tableNo and orderNo != 9999")
     suspend fun getOrderTotal(tableNo: Int) : Double
 
-    @Query("select total from orders where tableno = :tableNo and status = 'OPEN' and pfoOrderno = :orderNo")
+    @Query("select ifnull(sum(total), 0) from orders where tableno = :tableNo and orderNo = :orderNo")
     suspend fun getOrderTotals(tableNo: Int, orderNo: Int) : Double
 
     /**
@@ -70,7 +70,7 @@ interface OrderSummaryDAO {
     /**
      * The table's split order is identified by its 'Payment' marker row.
      */
-    @Query("select distinct orderno from tableorder where tableNo = :tableNo and products = 'Payment'")
+    @Query("select ifnull(max(orderNo), 0) from Orders where tableNo = :tableNo and prodName = 'Payment'")
     suspend fun getSplitOrderNo(tableNo: Int) : Int
 
     /**
@@ -96,42 +96,41 @@ interface OrderSummaryDAO {
     suspend fun updateTakeSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
     /**
-     * Loyalty is recorded only on the table's pfoOrderno 9999 row.
+     * Loyalty is recorded on the table's Tables row.
      */
-    @Query("update orders set loyalty = :loyaltyNo where tableno = :tableNo and pfoOrderno = 9999")
+    @Query("update Tables set loyaltyNo = :loyaltyNo where tableNo = :tableNo")
     suspend fun updateLoyalty(tableNo: Int, loyaltyNo: Int)
 
-    @Query("delete from tableorder where id = :ordersId and tableNo = :tableNo")
+    @Query("delete from Orders where orderId = :ordersId and tableNo = :tableNo")
     suspend fun deleteSplitProducts(ordersId: Int, tableNo: Int)
 
     /**
      * Callers treat a result above 0 as "the selected table has an open order". The value itself
-     * is that order's number.
+     * is that order's number, the lowest open one, or 0 when there is none.
      */
-    @Query("select orderno from orders where tableno = :tableNo and status = 'OPEN' limit 1")
+    @Query("select ifnull(min(orderNo), 0) from TableOrder where tableNo = :tableNo and printed <> 'TRUE'")
     suspend fun checkOpenTable(tableNo: Int) : Int
 
-    @Query("select orderno from orders where tableno = :tableNo and pfoOrderno = :orderNo and status = 'OPEN' limit 1")
+    @Query("select ifnull(max(orderno), 0) from orders where tableno = :tableNo and orderNo = :orderNo and orderNo IN (SELECT orderNo FROM TableOrder WHERE tableNo = :tableNo AND printed <> 'TRUE') and productType = 'F'")
     suspend fun findFoodOrder(tableNo: Int, orderNo:Int) : Int
 
     /**
-     * Only rows with orderno 0 are affected. prodno drops by one per call, and the row is marked
-     * 'AMEND' with mobile reset to 'N'.
+     * One unit of the given size (1 pint, 2 half, 3 third, 4 quantity, 5 drink-in, 6 takeout)
+     * comes off the line, and its total drops by that unit's price (thirdPrice for a third).
      */
-    @Query("update orders set status = 'AMEND', mobile = 'N', prodno = prodno - 1 where id = :ordersId and tableno = :tableNo and  orderno = 0")
-    suspend fun amendRemove(ordersId: Int, tableNo: Int)
+    @Query("update orders set pint = pint - (:size = 1), halfPint = halfPint - (:size = 2), thirdPint = thirdPint - (:size = 3), quantity = quantity - (:size = 4), drinkIn = drinkIn - (:size = 5), takeOut = takeOut - (:size = 6), total = total - (case :size when 3 then thirdPrice else price end) where orderId = :ordersId and tableno = :tableNo")
+    suspend fun amendRemove(ordersId: Int, tableNo: Int, size: Int)
 
     /**
-     * This closes every row of the order, not just one. It also sets the payment type to
-     * 'PROCESSING' and raises his_orderno by 100 per call, e.g. 5 becomes 105.
+     * This closes the order (printed = 'TRUE') and sets its payment to 'PROCESSING'.
      */
-    @Query("update orders set payment_type = 'PROCESSING', status = 'CLOSED', his_orderno = his_orderno + 100 where tableno = :tableNo and pfoOrderno = :orderNo")
+    @Query("update TableOrder set payment = 'PROCESSING', printed = 'TRUE' where tableNo = :tableNo and orderNo = :orderNo")
     suspend fun finishCurrentOrder(tableNo: Int, orderNo: Int)
 
-    @Query("select payment_type, status from orders where tableno = :tableNo and pfoOrderno = 9999")
+    @Query("select ifnull(max(payment), 'NONE'), max(printed) from TableOrder where tableNo = :tableNo and orderNo = 9999")
     suspend fun checkTablePayment(tableNo: Int) : String
 
-    @Query("select paid from orders where tableno = :tableNo and pfoOrderno != 9999")
+    @Query("select loyaltyNo from Tables where tableNo = :tableNo")
     suspend fun checkTable(tableNo: Int) : Int
 
     @Query("delete from notes where tableno = :tableNo")
@@ -143,10 +142,10 @@ interface OrderSummaryDAO {
     @Query("delete from tableorder where tableno = :tableNo")
     suspend fun deleteTOForTable(tableNo: Int)
 
-    @Query("update tables set status = 'CLOSED', payment_type = 'PROCESSING', notes = 'N', orderno = 0, mobile = 'N' where tableno = :tableNo")
+    @Query("update Tables set tableUsed = 'FALSE' where tableNo = :tableNo")
     suspend fun resetTable(tableNo: Int)
 
-    @Query("select orderno from orders where tableno = :tableNo and status = 'OPEN' limit 1")
+    @Query("select ifnull(min(orderNo), 0) from TableOrder where tableNo = :tableNo and printed <> 'TRUE'")
     suspend fun getOpenTable(tableNo: Int) : Int
 
     @Query("select notes from notes where tableno = :tableNo and orderno = :orderNo limit 1")
@@ -155,12 +154,15 @@ interface OrderSummaryDAO {
     @Query("update notes set notes = :text where tableno = :tableNo and orderno = :orderNo")
     suspend fun storeOrderNotes(tableNo: Int, orderNo: Int, text: String)
 
+    @Query("insert into notes (tableNo, orderNo, notes) select :tableNo, :orderNo, :text where not exists (select 1 from notes where tableNo = :tableNo and orderNo = :orderNo)")
+    suspend fun insertOrderNotes(tableNo: Int, orderNo: Int, text: String)
+
     /**
      * Counts open rows of the table's current order. Returns 0 when there is no open order.
      */
     suspend fun checkOtherOrders() : Int{
-        return if (checkOpenTable(getSelectedTable()) > 0) {
-            otherOrders(getSelectedTable(), (getOpenTable(getSelectedTable())))
+        return if (checkOpenTable(selectedTable) > 0) {
+            otherOrders(selectedTable, (getOpenTable(selectedTable)))
         } else {
             val other = 0
             other
@@ -171,18 +173,19 @@ interface OrderSummaryDAO {
      * Returns null rather than an empty string when the table has no open order.
      */
     suspend fun getNotes() : String?{
-        return if (checkOpenTable(getSelectedTable()) > 0) retrieveNotes(getSelectedTable(), getOpenTable(getSelectedTable())) else null
+        return if (checkOpenTable(selectedTable) > 0) retrieveNotes(selectedTable, getOpenTable(selectedTable)) else null
     }
 
     /**
-     * When there is no open order, the text is dropped. storeOrderNotes only updates, so without
-     * an existing notes row nothing is saved either.
+     * When there is no open order, the text is dropped. Otherwise insertOrderNotes adds a notes
+     * row for the open order when it has none, and storeOrderNotes updates it.
      */
     suspend fun storeNotes(text: String){
-        if (checkOpenTable(getSelectedTable()) > 0) {
+        if (checkOpenTable(selectedTable) > 0) {
+            insertOrderNotes(selectedTable, getOpenTable(selectedTable), text)
             storeOrderNotes(
-                getSelectedTable(),
-                getOpenTable(getSelectedTable()),
+                selectedTable,
+                getOpenTable(selectedTable),
                 text
             )
         }
@@ -192,8 +195,8 @@ interface OrderSummaryDAO {
      * Returns an empty list when the table has no open order.
      */
     suspend fun findOrder() : List<Orders>{
-        return if (checkOpenTable(getSelectedTable()) > 0){
-            getOrderDetails(getSelectedTable(), getOpenTable(getSelectedTable()))
+        return if (checkOpenTable(selectedTable) > 0){
+            getOrderDetails(selectedTable, getOpenTable(selectedTable))
         } else {
             emptyList()
         }
@@ -203,8 +206,8 @@ interface OrderSummaryDAO {
      * Returns 0 when the table has no open order.
      */
     suspend fun getFoodOrder() : Int{
-        return if (checkOpenTable(getSelectedTable()) > 0){
-            findFoodOrder(getSelectedTable(), getOpenTable(getSelectedTable()))
+        return if (checkOpenTable(selectedTable) > 0){
+            findFoodOrder(selectedTable, getOpenTable(selectedTable))
         } else {
             0
         }
@@ -220,7 +223,7 @@ interface OrderSummaryDAO {
 
         amendList.clear()
 
-        getOrderDetails(getSelectedTable(), orderNo).forEach{
+        getOrderDetails(selectedTable, orderNo).forEach{
             if (it.pint > 0){
                 // The range is inclusive, so a count of n adds exactly n entries.
                 for (i in 1 .. it.pint){
@@ -299,8 +302,8 @@ interface OrderSummaryDAO {
         var intPrice: Double?
 
         splitList.clear()
-        if (findOrders(getSelectedTable()) > 0){
-            getAllOrderDetails(getSelectedTable()).forEach {
+        if (findOrders(selectedTable) > 0){
+            getAllOrderDetails(selectedTable).forEach {
                 if (it.pint > 0){
                     for (i in 1 .. it.pint){
                         intPrice = it.price
@@ -360,18 +363,18 @@ interface OrderSummaryDAO {
         var lastOrderNo = 0
 
         orderList.clear()
-        if (findOrders(getSelectedTable()) > 0){
-            getAllOrderDetails(getSelectedTable()).forEach {
+        if (findOrders(selectedTable) > 0){
+            getAllOrderDetails(selectedTable).forEach {
                 // The status is looked up again for every row, so all rows of one order carry the
                 // same value.
-                val status = getOrderStatus(getSelectedTable(), it.orderNo)
+                val status = getOrderStatus(selectedTable, it.orderNo)
                 // each new order starts with a header row carrying the order total
                 if (it.orderNo != lastOrderNo){
                     // The header has no product fields and zero unit counts. Its total comes from
-                    // getOrderTotals, which only matches an 'OPEN' order.
+                    // getOrderTotals, the sum of that order's lines.
                     orderList.add(FullOrder(status, it.tableNo, it.orderNo, null, null,
                                             0, 0, 0, 0, 0, 0, null, null, null,
-                                            getOrderTotals(getSelectedTable(), it.orderNo), null))
+                                            getOrderTotals(selectedTable, it.orderNo), null))
                     lastOrderNo = it.orderNo
                 }
                 orderList.add(FullOrder(status, it.tableNo, it.orderNo, it.prodId, it.prodName,
@@ -386,56 +389,56 @@ interface OrderSummaryDAO {
     suspend fun removeFromSplitOrder(prodId: Int, type: String, ordersId: Int){
         // Nothing is deleted unless the table has a split order. A type that matches none of the
         // product labels also deletes nothing.
-        if (getSplitOrderNo(getSelectedTable()) > 0){
+        if (getSplitOrderNo(selectedTable) > 0){
             when (type){
-                // Every unit type removes the same way, by the tableorder row id.
-                appContext.getString(R.string.prodtype_pint) -> deleteSplitProducts(ordersId, getSelectedTable())
-                appContext.getString(R.string.prodtype_half) -> deleteSplitProducts(ordersId, getSelectedTable())
-                appContext.getString(R.string.prodtype_third) -> deleteSplitProducts(ordersId, getSelectedTable())
-                appContext.getString(R.string.prodtype_qty) -> deleteSplitProducts(ordersId, getSelectedTable())
-                appContext.getString(R.string.prodtype_in) -> deleteSplitProducts(ordersId, getSelectedTable())
-                appContext.getString(R.string.prodtype_take) -> deleteSplitProducts(ordersId, getSelectedTable())
+                // Every unit type removes the same way, by the Orders row id.
+                appContext.getString(R.string.prodtype_pint) -> deleteSplitProducts(ordersId, selectedTable)
+                appContext.getString(R.string.prodtype_half) -> deleteSplitProducts(ordersId, selectedTable)
+                appContext.getString(R.string.prodtype_third) -> deleteSplitProducts(ordersId, selectedTable)
+                appContext.getString(R.string.prodtype_qty) -> deleteSplitProducts(ordersId, selectedTable)
+                appContext.getString(R.string.prodtype_in) -> deleteSplitProducts(ordersId, selectedTable)
+                appContext.getString(R.string.prodtype_take) -> deleteSplitProducts(ordersId, selectedTable)
             }
         }
     }
 
     suspend fun finishOrder(){
         // Notes, orders and tableorder rows for the table are all deleted before the tables row
-        // itself is reset to CLOSED with orderno 0.
-        deleteNotesForTable(getSelectedTable())
-        deleteOrdersForTable(getSelectedTable())
-        deleteTOForTable(getSelectedTable())
-        resetTable(getSelectedTable())
+        // itself is reset to unused (tableUsed 'FALSE').
+        deleteNotesForTable(selectedTable)
+        deleteOrdersForTable(selectedTable)
+        deleteTOForTable(selectedTable)
+        resetTable(selectedTable)
     }
 
     /**
      * The result depends only on the selected table; the tableNo argument is not used.
      */
     suspend fun getPrintStatus(tableNo: Int): Boolean{
-        return checkOpenTable(getSelectedTable()) > 0
+        return checkOpenTable(selectedTable) > 0
     }
 
     suspend fun finishPayPrint(){
-        if (checkOpenTable(getSelectedTable()) > 0){
+        if (checkOpenTable(selectedTable) > 0){
             // The order number is read before finishCurrentOrder closes the order, since
-            // afterwards no row is 'OPEN' and getOpenTable could no longer find it.
-            val orderNo = getOpenTable(getSelectedTable())
-            finishCurrentOrder(getSelectedTable(), orderNo)
+            // afterwards the order is no longer open and getOpenTable could no longer find it.
+            val orderNo = getOpenTable(selectedTable)
+            finishCurrentOrder(selectedTable, orderNo)
             // The local rows are closed first, then the server is told which location, table and
             // order was finished.
             runVolley("https://table.example/tableorderupd.php?loc=" +
-                    getPickedLoc() + "&tableno=" + getSelectedTable() +
+                    pickedLoc + "&tableno=" + selectedTable +
                     "&orderno=" + orderNo)
         }
     }
 
     suspend fun clearOrder(){
-        if (checkOpenTable(getSelectedTable()) > 0){
+        if (checkOpenTable(selectedTable) > 0){
             // Captured before closing, for the same reason as in finishPayPrint.
-            val orderNo = getOpenTable(getSelectedTable())
-            finishCurrentOrder(getSelectedTable(), orderNo)
+            val orderNo = getOpenTable(selectedTable)
+            finishCurrentOrder(selectedTable, orderNo)
             runVolley("https://table.example/tableorderupd.php?loc=" +
-                    getPickedLoc() + "&tableno=" + getSelectedTable() +
+                    pickedLoc + "&tableno=" + selectedTable +
                     "&orderno=" + orderNo)
         }
     }

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase
  * and a migration, or Room fails to open an existing database.
  */
 @Database(
-    entities = [Tables::class, TableOrder::class, Orders::class, OrdersSummary::class, Notes::class],
+    entities = [Tables::class, TableOrder::class, Orders::class, Keyboard::class, Notes::class],
     version = 1,
     exportSchema = false
 )

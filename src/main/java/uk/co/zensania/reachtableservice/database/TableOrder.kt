@@ -1,18 +1,21 @@
 package uk.co.zensania.reachtableservice.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The caller supplies tableOrderId. printed is stored as text defaulting to "FALSE", not as a
+ * tableOrderId is generated on insert. printed is stored as text defaulting to "FALSE", not as a
  * Boolean.
  */
-@Entity()
+@Entity(indices = [Index("tableOrderId")])
 data class TableOrder (
-    @PrimaryKey (autoGenerate = false)
+    @PrimaryKey (autoGenerate = true)
     val tableOrderId: Int,
     val tableNo: Int,
     val orderNo: Int,
+    @ColumnInfo(defaultValue = "FALSE")
     val printed: String = "FALSE",
     val payment: String? = null
 

@@ -11,7 +11,7 @@ import uk.co.zensania.reachtableservice.utils.server
 /**
  * Room DAO for table orders and their product lines, plus default methods that pair each local
  * write with a request to the till server through runVolley. An order counts as open while its
- * enddatetime equals its startdatetime.
+ * printed is not 'TRUE'.
  */
 @Dao
 interface TableOrderDAO {
@@ -25,76 +25,76 @@ interface TableOrderDAO {
     @Query("SELECT count(*) FROM tableorder WHERE tableno = :tableNo AND orderno = :orderNo")
     suspend fun checkTableExists(tableNo: Int, orderNo: Int) : Int
 
-    @Query("SELECT IFNULL(max(orderno),0) + 1 FROM tableorder WHERE tableno = :tableNo GROUP BY tableno")
+    @Query("SELECT IFNULL(max(orderno),0) + 1 FROM tableorder WHERE tableno = :tableNo")
     suspend fun createNextTableOrder(tableNo: Int) : Int
 
     /**
-     * Start and end get the same timestamp, which marks the new order as open for checkOpenTable
-     * and getOpenTable.
+     * printed starts as 'FALSE', which marks the new order as open for checkOpenTable and
+     * getOpenTable.
      */
-    @Query("INSERT INTO tableorder (tableno, orderno, startdatetime, enddatetime) VALUES (:tableNo, :ordNo, strftime('%Y-%m-%d %H:%M:%S','now'), strftime('%Y-%m-%d %H:%M:%S','now'))")
+    @Query("INSERT INTO tableorder (tableno, orderno, printed) VALUES (:tableNo, :ordNo, 'FALSE')")
     suspend fun createTableOrder(tableNo: Int, ordNo: Int)
 
-    @Query("SELECT count(*) FROM tableorder WHERE tableno = :tableNo AND enddatetime = startdatetime GROUP BY tableno, orderno")
+    @Query("SELECT count(*) FROM tableorder WHERE tableno = :tableNo AND printed <> 'TRUE'")
     suspend fun checkOpenTable(tableNo: Int) : Int
 
-    @Query("UPDATE tableorder SET enddatetime = strftime('%Y-%m-%d %H:%M:%S', 'now') WHERE tableno = :tableNo AND orderno = :orderNo")
+    @Query("UPDATE tableorder SET printed = 'TRUE' WHERE tableno = :tableNo AND orderno = :orderNo")
     suspend fun finishCurrentOrder(tableNo: Int, orderNo:Int)
 
     @Query("SELECT count(*) FROM tableorder WHERE tableno = :tableNo")
     suspend fun checkTableCount(tableNo: Int) : Int
 
-    @Query("SELECT min(orderno) FROM tableorder WHERE tableno = :tableNo AND enddatetime = startdatetime GROUP BY tableno")
+    @Query("SELECT IFNULL(min(orderno), 0) FROM tableorder WHERE tableno = :tableNo AND printed <> 'TRUE'")
     suspend fun getOpenTable(tableNo: Int) : Int
 
     /**
      * Rows with every count at zero are skipped.
      */
-    @Query("SELECT Max(id) FROM tableorderprods WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND (pint > 0 OR halfpint > 0 OR thirdpint > 0 OR quantity > 0 OR drinkin > 0 OR takeout > 0)")
+    @Query("SELECT IFNULL(Max(orderId), 0) FROM Orders WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND (pint > 0 OR halfpint > 0 OR thirdpint > 0 OR quantity > 0 OR drinkin > 0 OR takeout > 0)")
     suspend fun getLastProdInserted(tableNo: Int, orderNo: Int, prodId: Int): Int
 
     /**
      * A blank row has every count at zero.
      */
-    @Query("SELECT count(*) FROM tableorderprods WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND pint = 0 AND halfpint = 0 AND thirdpint = 0 AND quantity = 0 AND drinkin = 0 AND takeout = 0")
+    @Query("SELECT count(*) FROM Orders WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND pint = 0 AND halfpint = 0 AND thirdpint = 0 AND quantity = 0 AND drinkin = 0 AND takeout = 0")
     suspend fun findBlankProdCount(tableNo: Int, orderNo: Int, prodId: Int): Int
 
-    @Query("SELECT count(*) FROM tableorderprods WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND (pint > 0 OR halfpint > 0 OR thirdpint > 0 OR quantity > 0 OR drinkin > 0 OR takeout > 0)")
+    @Query("SELECT count(*) FROM Orders WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND (pint > 0 OR halfpint > 0 OR thirdpint > 0 OR quantity > 0 OR drinkin > 0 OR takeout > 0)")
     suspend fun checkProduct(tableNo: Int, prodId: Int, orderNo: Int): Int
 
-    @Query("SELECT id FROM tableorderprods WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND prodnotes IS NULL OR prodnotes = '' LIMIT 1")
+    @Query("SELECT IFNULL(min(orderId), 0) FROM Orders WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo AND (notes IS NULL OR notes = '')")
     suspend fun getOrderId(tableNo: Int, orderNo: Int, prodId: Int): Int
 
-    @Query("UPDATE tableorderprods SET prodnotes = :notes WHERE id = :orderId")
+    @Query("UPDATE Orders SET notes = :notes WHERE orderId = :orderId AND tableno = :tableNo AND orderno = :orderNo AND prodid = :prodId")
     suspend fun updateProdNotes(tableNo: Int, orderNo: Int, prodId: Int, notes: String, orderId: Int)
 
-    @Query("DELETE FROM tableorderprods WHERE id = :orderId AND prodid = :prodId AND tableno = :tableNo")
+    @Query("DELETE FROM Orders WHERE orderId = :orderId AND prodid = :prodId AND tableno = :tableNo")
     suspend fun deleteLastProdInserted(orderId: Int, prodId: Int, tableNo: Int)
 
     /**
      * The zero total is also required, so a blank row is only removed once updateTotal has run.
      */
-    @Query("DELETE FROM tableorderprods WHERE tableno = :tableNo AND orderno = :orderNo AND prodid = :prodId AND pint = 0 AND halfpint = 0 AND thirdpint = 0 AND quantity = 0 AND drinkin = 0 AND takeout = 0 AND total = 0")
+    @Query("DELETE FROM Orders WHERE tableno = :tableNo AND orderno = :orderNo AND prodid = :prodId AND pint = 0 AND halfpint = 0 AND thirdpint = 0 AND quantity = 0 AND drinkin = 0 AND takeout = 0 AND total = 0")
     suspend fun deleteOrderRow(tableNo: Int, orderNo: Int, prodId: Int)
 
     //Products
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, pint, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double, productType:String, prodName: String, third: Double)
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, halfPint, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertHalfPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double, productType:String, prodName: String, third: Double)
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, thirdPint, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertThirdPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double, productType:String, prodName: String, third: Double)
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, quantity, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertQtyPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double, productType:String, prodName: String, third: Double)
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, drinkIn, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertInPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double, productType:String, prodName: String, third: Double)
 
-    @Query("INSERT INTO tableorderprods (tableno, prodid, prodname, pint, price, orderno, prodtype, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
+    @Query("INSERT INTO Orders (tableno, prodid, prodname, takeOut, price, orderno, productType, thirdprice) VALUES (:tableNo, :prodId, :prodName, :quantity, :price, :orderNo, :productType, :third)")
     suspend fun insertTakePint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int, price: Double,productType:String, prodName: String, third: Double)
 
     /**
@@ -130,7 +130,7 @@ interface TableOrderDAO {
      * delete. Third pints use thirdprice and every other size uses price. For example, pint=2 at
      * price 4.00 plus thirdpint=3 at thirdprice 1.50 gives 8.00 + 4.50 = 12.50.
      */
-    @Query("UPDATE tableorderprods SET total = (pint * price) + (halfpint * price) + (thirdpint * thirdprice) + (quantity * price) + (drinkin * price) + (takeout * price) WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
+    @Query("UPDATE Orders SET total = (pint * price) + (halfpint * price) + (thirdpint * thirdprice) + (quantity * price) + (drinkin * price) + (takeout * price) WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
     suspend fun updateTotal(prodId: Int, tableNo: Int, orderNo: Int)
 
     /**

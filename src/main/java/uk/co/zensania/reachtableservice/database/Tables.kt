@@ -1,18 +1,21 @@
 package uk.co.zensania.reachtableservice.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The caller supplies tablesId. tableUsed is text defaulting to "FALSE", and tillTable and
+ * tablesId is generated on insert. tableUsed is text defaulting to "FALSE", and tillTable and
  * loyaltyNo may be null.
  */
-@Entity()
+@Entity(indices = [Index("tablesId")])
 data class Tables(
-    @PrimaryKey (autoGenerate = false)
+    @PrimaryKey (autoGenerate = true)
     val tablesId: Int,
     val tableNo: Int,
     val tillTable: Int? = null,
+    @ColumnInfo(defaultValue = "FALSE")
     val tableUsed: String = "FALSE",
     val loyaltyNo: Int? = null
 

@@ -10,20 +10,20 @@ import uk.co.zensania.reachtableservice.utils.appContext
  */
 @Dao
 interface TablesDAO {
-    @Query("Select * From TableDetails Order By tableNo Asc")
+    @Query("Select * From Tables Order By tableNo Asc")
     suspend fun getTable(): MutableList<TableDetails>
 
-    @Query("Select * From TableDetails Where tableNo = :tableNo")
+    @Query("Select loyaltyNo From Tables Where tableNo = :tableNo")
     suspend fun checkTable(tableNo: Int): Int
 
     /**
      * Rows come back in ascending tableNo, so getCloseTables keeps that order.
      */
-    @Query("Select * From TableDetails Order By tableNo Asc")
+    @Query("Select tableNo From Tables Order By tableNo Asc")
     suspend fun getOpenTables(): List<Int>
 
     /**
-     * Marks each table "yes" if it has at least one order with printed = 'n', otherwise "no". This
+     * Marks each table "yes" if it has at least one order not yet printed, otherwise "no". This
      * runs one count query per table, and no tables gives an empty list.
      */
     suspend fun getCloseTables(): MutableList<CloseTables> {
@@ -40,16 +40,13 @@ interface TablesDAO {
         return closeTables
     }
 
-    @Query("Select count(*) From TableDetails Where tableNo = :tableNo")
+    @Query("Select count(*) From Tables Where tableNo = :tableNo")
     suspend fun checkTableCount(tableNo: Int): Int
 
-    @Query("Select count(*) From TableOrders Where tableNo = :tableNo AND printed = 'n'")
+    @Query("Select count(*) From TableOrder Where tableNo = :tableNo AND printed <> 'TRUE'")
     suspend fun checkTableOrders(tableNo: Int): Int
 
-    /**
-     * In SQLite, DATE('now') gives the UTC date, while TIME(..., 'localtime') gives local time.
-     */
-    @Query("Insert INTO TableDetails(tableNo,loadDate,loadTime,tableOpen,tillNo,tableUsed,loyaltyNo,tableSent) Values( :tableNo,DATE('now'),TIME('now','localtime'),'y',:tillNo,:tableUsed,:loyaltyNo,'n')")
+    @Query("Insert INTO Tables(tableNo,tillTable,tableUsed,loyaltyNo) Values( :tableNo,:tillNo,:tableUsed,:loyaltyNo)")
     suspend fun insertTables(tableNo: Int, tillNo: Int?, tableUsed: String?, loyaltyNo: Int)
 
     /**
@@ -59,7 +56,7 @@ interface TablesDAO {
         insertTables(tableNo, tillNo, tableUsed, loyaltyNo)
     }
 
-    @Query("Insert INTO TableOrders(tableNo,orderNo,runDate,runTime,printed,payment) Values( :tableNo,:orderNo,DATE('now'),TIME('now','localtime'),:printed,:payment)")
+    @Query("Insert INTO TableOrder(tableNo,orderNo,printed,payment) Values( :tableNo,:orderNo,:printed,:payment)")
     suspend fun insertTableOrder(tableNo: Int, orderNo: Int, printed: String?, payment: String?)
 
     // Replaces the order row: the old one is removed before the new one is inserted
@@ -68,10 +65,10 @@ interface TablesDAO {
         insertTableOrder(tableNo, orderNo, printed, payment)
     }
 
-    @Query("Insert INTO LoadTableOrders Select * From TableOrders")
+    @Query("Delete From TableOrder")
     suspend fun deleteLoadTableOrders()
 
-    @Query("Insert INTO LoadOrders Select * From Orders")
+    @Query("Delete From Orders")
     suspend fun deleteLoadOrders()
 
     /**
@@ -81,32 +78,31 @@ interface TablesDAO {
     @Query("Insert INTO TableDetails(tableNo,loadDate,loadTime,tableOpen,tableSent) Values( :tableNo,DATE('now'),TIME('now','localtime'),'n','n')")
     suspend fun createTable(tableNo: Int)
 
-    @Query("Update TableDetails Set tableOpen = 'y', loyaltyNo = :loyaltyNo Where tableNo = :tableNo")
+    @Query("Update Tables Set tableUsed = 'TRUE', loyaltyNo = :loyaltyNo Where tableNo = :tableNo")
     suspend fun openTable(tableNo: Int, loyaltyNo: Int)
 
-    @Query("Delete From TableDetails Where tableNo = :tableNo")
+    @Query("Delete From Tables Where tableNo = :tableNo")
     suspend fun deleteTables(tableNo: Int)
 
     /**
-     * Removes LoadTables rows only for table numbers that still exist in TableDetails.
+     * Removes every Tables row, since each table number is in Tables.
      */
-    @Query("Delete From LoadTables Where tableNo IN (SELECT tableNo From TableDetails)")
+    @Query("Delete From Tables Where tableNo IN (SELECT tableNo From Tables)")
     suspend fun deleteLoadTables()
 
     /**
-     * Copies every TableDetails row into LoadTables. Select * needs both tables to have the same
-     * column count and order.
+     * Removes every TableOrder row of the table.
      */
-    @Query("Insert INTO LoadTables Select * From TableDetails")
+    @Query("Delete From TableOrder Where tableNo = :tableNo")
     suspend fun deleteTableOrdersForTable(tableNo: Int)
 
-    @Query("Delete From TableOrders Where tableNo = :tableNo AND orderNo = :orderNo")
+    @Query("Delete From TableOrder Where tableNo = :tableNo AND orderNo = :orderNo")
     suspend fun deleteTableOrders(tableNo: Int, orderNo: Int)
 
-    @Query("Insert INTO LoadOrders Select * From Orders Where tableNo = :tableNo AND orderNo = :orderNo")
+    @Query("Delete From Orders Where tableNo = :tableNo AND orderNo = :orderNo")
     suspend fun deleteOrdersForOrder(tableNo: Int, orderNo: Int)
 
-    @Query("Insert INTO LoadOrders Select * From Orders Where tableNo = :tableNo")
+    @Query("Delete From Orders Where tableNo = :tableNo")
     suspend fun deleteOrdersForTable(tableNo: Int)
 
     @Query("Delete From Orders Where tableNo = :tableNo AND orderNo = :orderNo AND prodId = :prodId")
@@ -114,12 +110,10 @@ interface TablesDAO {
 
     @Query(
         "Insert INTO Orders(orderNo,tableNo,prodId,prodName,pint,halfPint,thirdPint,quantity," +
-                "productType,price,thirdPrice,total,notes,drinkIn,takeOut," +
-                "qtyUpdate,orderUpdate)" +
+                "productType,price,thirdPrice,total,notes,drinkIn,takeOut)" +
                 " values(:orderNo,:tableNo,:prodId,:prodName,:pint,:halfPint,:thirdPint,:quantity," +
                 ":productType,:price,:thirdPrice,:total,:notes," +
-                ":drinkIn,:takeOut," +
-                "0,'n')"
+                ":drinkIn,:takeOut)"
     )
     suspend fun insertOrders(
         orderNo: Int,
@@ -157,7 +151,7 @@ interface TablesDAO {
         takeOut: Int?
     ) {
         // The delete, insert and total steps must run in this order. updateTotal reads the newly
-        // inserted Orders row, which starts with qtyUpdate 0 and orderUpdate 'n'.
+        // inserted Orders row.
         deleteOrders(tableNo, orderNo, prodId)
         insertOrders(
             orderNo,

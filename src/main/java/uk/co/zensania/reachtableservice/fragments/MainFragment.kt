@@ -27,7 +27,7 @@ import uk.co.zensania.reachtableservice.utils.printSequence
 import uk.co.zensania.reachtableservice.utils.reOpenTable
 import uk.co.zensania.reachtableservice.utils.selectedTable
 import uk.co.zensania.reachtableservice.utils.server
-import uk.co.zensania.reachtableservice.utils.tableData
+import uk.co.zensania.reachtableservice.utils.getTableData
 import uk.co.zensania.reachtableservice.utils.updateAvail
 import uk.co.zensania.reachtableservice.utils.updateVersion
 import uk.co.zensania.reachtableservice.utils.viewModel
@@ -171,7 +171,7 @@ class MainFragment : Fragment() {
                 // Empty and "0" are tested before the toInt below, so blank input never reaches
                 // that parse; accepted counts are 1 to 10.
                 binding.tvNoOfPeople.text.toString().isEmpty() -> {
-                    tableData
+                    getTableData()
                     viewModel.tableDone(false)
                     // Text size is raised for this toast only and reset afterwards so other toasts
                     // keep the defaults.
@@ -181,7 +181,7 @@ class MainFragment : Fragment() {
                     DynamicToast.Config.getInstance().reset()
                 }
                 binding.tvNoOfPeople.text.toString() == "0" -> {
-                    tableData
+                    getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance()
                         .setTextSize(26).apply()
@@ -190,7 +190,7 @@ class MainFragment : Fragment() {
                     DynamicToast.Config.getInstance().reset()
                 }
                 tableNo == 0 -> {
-                    tableData
+                    getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance().setTextSize(26).apply()
                     DynamicToast.makeError(appContext, getString(R.string.toast_table_no), 1)
@@ -198,7 +198,7 @@ class MainFragment : Fragment() {
                     DynamicToast.Config.getInstance().reset()
                 }
                 binding.tvNoOfPeople.text.toString().toInt() > 10 -> {
-                    tableData
+                    getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance().setTextSize(26).apply()
                     DynamicToast.makeError(appContext, getString(R.string.toast_table_count), 1)

@@ -104,11 +104,11 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
     }
 
     /**
-     * The local row is removed by ordersId. The server calls instead use the shared amendOrder as
-     * the order number.
+     * One unit of the size is taken off the local row found by ordersId. The server calls instead
+     * use the shared amendOrder as the order number.
      */
     suspend fun amendRemove(ordersId: Int, prodId: Int, size: Int, prodType: String) {
-        database.orderSummaryDAO().amendRemove(ordersId, selectedTable!!)
+        database.orderSummaryDAO().amendRemove(ordersId, selectedTable!!, size)
 
         // Size picks the one server field sent as 1: 1 pint, 2 half, 3 third, 4 quantity, 5
         // drink-in, 6 takeout. All other fields are sent as 0.

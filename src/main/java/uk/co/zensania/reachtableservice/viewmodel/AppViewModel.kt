@@ -22,10 +22,10 @@ import uk.co.zensania.reachtableservice.repository.KeyboardRepository
 import uk.co.zensania.reachtableservice.repository.OrderSummaryRepository
 import uk.co.zensania.reachtableservice.repository.TableOrderRepository
 import uk.co.zensania.reachtableservice.repository.TablesRepository
-import uk.co.zensania.reachtableservice.utils.getAppDB
-import uk.co.zensania.reachtableservice.utils.getFindLoyaltyArray
-import uk.co.zensania.reachtableservice.utils.getLoyaltyArray
-import uk.co.zensania.reachtableservice.utils.setPrintSent
+import uk.co.zensania.reachtableservice.utils.appDB
+import uk.co.zensania.reachtableservice.utils.findLoyaltyArray
+import uk.co.zensania.reachtableservice.utils.loyaltyArray
+import uk.co.zensania.reachtableservice.utils.printSent
 
 class AppViewModel(
         val database: TablesDAO) : ViewModel() {
@@ -36,10 +36,10 @@ class AppViewModel(
      * cancels anything still pending.
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
-    private val tabRepository = TablesRepository(getAppDB())
-    private val keyRepository = KeyboardRepository(getAppDB())
-    private val taboRepository = TableOrderRepository(getAppDB())
-    private val osRepository = OrderSummaryRepository(getAppDB())
+    private val tabRepository = TablesRepository(appDB)
+    private val keyRepository = KeyboardRepository(appDB)
+    private val taboRepository = TableOrderRepository(appDB)
+    private val osRepository = OrderSummaryRepository(appDB)
     private val mainActivity = MainActivity()
 
     //Table check
@@ -340,11 +340,11 @@ class AppViewModel(
     fun getLoyalty() {
         // The array is read and published at once, on the calling thread, which must be the main
         // thread.
-        _loyaltyData.value = getLoyaltyArray()
+        _loyaltyData.value = loyaltyArray
     }
 
     fun findLoyalty() {
-        _findLoyaltyData.value = getFindLoyaltyArray()
+        _findLoyaltyData.value = findLoyaltyArray
     }
 
     private val _paySuccess = MutableLiveData<Boolean>()
@@ -388,7 +388,7 @@ class AppViewModel(
     fun printOrders(noOfPages: Int, toPrintArray: List<Any>) {
         uiScope.launch {
             // The sent flag is set before the print call starts.
-            setPrintSent(true)
+            printSent = true
             mainActivity.printOrders(noOfPages, toPrintArray)
         }
     }

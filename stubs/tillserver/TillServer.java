@@ -67,6 +67,7 @@ public final class TillServer {
     /** The parameters each write-only endpoint (payment, customerstore, recordrep, error) was sent. */
     private final Map<String, List<Map<String, String>>> kept = new HashMap<>();
     private HttpServer http;
+    private int requests;
 
     public static TillServer start(int port) {
         TillServer s = new TillServer();
@@ -90,6 +91,16 @@ public final class TillServer {
     /** The error.php calls so far, each as its decoded query parameters. */
     public synchronized List<Map<String, String>> errors() {
         return new ArrayList<>(kept.getOrDefault("error", Collections.emptyList()));
+    }
+
+    /** The calls so far to a write-only endpoint (payment, customerstore, recordrep, error). */
+    public synchronized List<Map<String, String>> kept(String endpoint) {
+        return new ArrayList<>(kept.getOrDefault(endpoint, Collections.emptyList()));
+    }
+
+    /** How many requests have been answered so far. */
+    public synchronized int requestCount() {
+        return requests;
     }
 
     public static void main(String[] args) {
@@ -150,6 +161,7 @@ public final class TillServer {
 
     /** Answers one request; null for an unknown endpoint. */
     private synchronized String handle(String ep, Map<String, String> q) {
+        requests++;
         if (!ENDPOINTS.contains(ep)) return null;
         StringBuilder out = new StringBuilder("[");
         String id = q.getOrDefault("id", "").trim();

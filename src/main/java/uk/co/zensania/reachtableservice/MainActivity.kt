@@ -1,12 +1,16 @@
 package uk.co.zensania.reachtableservice
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.pranavpandey.android.dynamic.toasts.DynamicToast
+import com.sumup.merchant.reader.api.SumUpAPI
 import java.math.BigInteger
 import org.json.JSONObject
 import uk.co.zensania.reachtableservice.database.FindLoyalty
@@ -32,6 +36,7 @@ import uk.co.zensania.reachtableservice.utils.navController
 import uk.co.zensania.reachtableservice.utils.splitJSON
 import uk.co.zensania.reachtableservice.utils.staffArray
 import uk.co.zensania.reachtableservice.utils.viewModel
+import uk.co.zensania.reachtableservice.utils.*
 import uk.co.zensania.reachtableservice.viewmodel.AppViewModel
 
 const val PRODS = 1
@@ -110,9 +115,60 @@ class MainActivity : AppCompatActivity() {
                 as NavHostFragment).navController
     }
 
+    // The options menu opens the screens nothing else links to; each item's id is its destination.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.settingsFragment, R.id.closeTablesFragment, R.id.detailsFragment, R.id.testTablesFragment -> {
+                navController.navigate(item.itemId)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
     // Prints one receipt; printType 2 goes to the food printer.
     fun printOrders(printType: Int, toPrintArray: List<Any>) {
         EpsonPrintAdapter(printType, toPrintArray).printReceipt()
+    }
+
+    /**
+     * The card reader's answers. A login result tells the screens whether the reader is logged in.
+     * A paid checkout is recorded for the screen named in cardCall, which then prints its bill as
+     * its cash path does; a failed one is flagged, with the reader's message, for the summary.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val success = data?.getIntExtra(SumUpAPI.Response.RESULT_CODE, 0) == SumUpAPI.Response.ResultCode.SUCCESSFUL
+        if (requestCode == REQUEST_CODE_LOGIN) {
+            viewModel.sumupLoggedIn(success)
+        } else if (requestCode == REQUEST_CODE_PAYMENT) {
+            if (success) {
+                paymentTaken = true
+                val amount = if (cardCall == getString(R.string.print_split)) splitTotal else summaryTotal
+                runVolley("https://orders.example/payment.php?loc=$pickedLoc&server=$server&tableno=$selectedTable&loyaltyno=$loyaltyNo&amount=$amount&paymenttype=$paymentChoice")
+                if (cardCall == getString(R.string.print_summary)) {
+                    runVolley("https://orders.example/tableorderpay.php?loc=$pickedLoc&tableno=$selectedTable&orderno=$payOrderNo&payment=$paymentChoice")
+                    viewModel.paySuccess(false)
+                    printArray = printAllArray.toMutableList()
+                    viewModel.printOrders(1, printArray)
+                } else if (cardCall == getString(R.string.print_split)) {
+                    payOrPrint = getString(R.string.printtype_split)
+                    printSent = true
+                    printArray = printSplitArray.toMutableList()
+                    printSplitArray.clear()
+                    viewModel.printOrders(1, printArray)
+                }
+            } else {
+                cardPaymentFailed = true
+                cardPaymentMessage = data?.getStringExtra(SumUpAPI.Response.MESSAGE) ?: ""
+                viewModel.paySuccess(false)
+            }
+        }
     }
 }
 

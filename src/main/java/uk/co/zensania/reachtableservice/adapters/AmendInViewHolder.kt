@@ -18,9 +18,9 @@ class AmendInViewHolder(private val binding: AmendorderinBinding) :
             prodId.setText(items.prodId.toString())
             prodType.setText(items.prodType)
 
-            // 5 is the IN view type
+            // 5 is the drink-in size
             butRemove.setOnClickListener {
-                // 5 must stay equal to IN in AmendOrderAdapter. toInt throws on text that is not a
+                // 5 must stay the drink-in size amendRemove takes. toInt throws on text that is not a
                 // whole number.
                 listener.remove(
                     ordersId.text.toString().toInt(),

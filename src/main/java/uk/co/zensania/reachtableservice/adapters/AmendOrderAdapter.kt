@@ -11,17 +11,6 @@ import uk.co.zensania.reachtableservice.databinding.AmendorderqtyBinding
 import uk.co.zensania.reachtableservice.databinding.AmendordertakeBinding
 import uk.co.zensania.reachtableservice.databinding.AmendorderthirdBinding
 
-/**
- * View-type codes. Each holder passes its own code back as the size argument to remove, so
- * changing a value here means changing that holder too.
- */
-private const val PINT = 1
-private const val HALF = 2
-private const val THIRD = 3
-private const val QTY = 4
-private const val IN = 5
-private const val TAKE = 6
-
 class AmendOrderAdapter(private val listener: AmendOrderListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = listOf<SplitProducts>()

@@ -2,7 +2,7 @@ package uk.co.zensania.reachtableservice.adapters
 
 interface AmendOrderListener {
     /**
-     * size is the row's view-type code, from 1 (PINT) to 6 (TAKE).
+     * size is the row's size code, from 1 (PINT) to 6 (TAKE).
      */
     fun remove(ordersId:Int, prodId:Int, size:Int, prodType:String)
 }

@@ -17,9 +17,9 @@ class AmendTakeViewHolder(private val binding: AmendordertakeBinding): RecyclerV
             prodId.setText(items.prodId.toString())
             prodType.setText(items.prodType)
 
-            // 6 is the TAKE view type
+            // 6 is the takeout size
             butRemove.setOnClickListener{
-                // 6 must stay equal to TAKE in AmendOrderAdapter. toInt throws if either id field
+                // 6 must stay the takeout size amendRemove takes. toInt throws if either id field
                 // is not a whole number.
                 listener.remove(ordersId.text.toString().toInt(), prodId.text.toString().toInt(), 6, prodType.text.toString())
             }

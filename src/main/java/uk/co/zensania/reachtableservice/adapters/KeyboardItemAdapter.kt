@@ -13,9 +13,9 @@ import uk.co.zensania.reachtableservice.databinding.ListpintproductBinding
 import uk.co.zensania.reachtableservice.databinding.ListtakeproductBinding
 
 /**
- * View type ids returned by getItemViewType and matched in onCreateViewHolder.
+ * View type ids returned by getItemViewType and matched in onCreateViewHolder; PINT (1) is the
+ * shared one in SplitOrderAdapterKt.kt.
  */
-private const val PINT = 1
 private const val OTHER = 2
 private const val TAKEAWAY = 3
 

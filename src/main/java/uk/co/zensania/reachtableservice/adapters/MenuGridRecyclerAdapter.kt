@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.zensania.reachtableservice.databinding.ListItemGridBinding
-import uk.co.zensania.reachtableservice.utils.getMenuArray
+import uk.co.zensania.reachtableservice.utils.menuArray
 
 /**
  * Grid of menu entries. Each entry is a string that also names the drawable shown for it.
@@ -32,12 +32,12 @@ class MenuGridRecyclerAdapter(private val listener: OnMenuClickListener): Recycl
     }
 
     /**
-     * The list stays empty until this is called. Each call reloads getMenuArray() and redraws
+     * The list stays empty until this is called. Each call reloads menuArray and redraws
      * every cell.
      */
     fun setMenuList() {
 
-        this.items = getMenuArray()
+        this.items = menuArray
 
         notifyDataSetChanged()
     }

@@ -3,7 +3,7 @@ package uk.co.zensania.reachtableservice.adapters
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.zensania.reachtableservice.databinding.ListItemGridBinding
-import uk.co.zensania.reachtableservice.utils.getAppContext
+import uk.co.zensania.reachtableservice.utils.appContext
 
 class MenuListViewHolder (private val binding: ListItemGridBinding): RecyclerView.ViewHolder(binding.root) {
 
@@ -13,11 +13,11 @@ class MenuListViewHolder (private val binding: ListItemGridBinding): RecyclerVie
 
         // Finds a drawable whose resource name equals the entry. getIdentifier returns 0 when
         // there is none.
-        val callImageName = getAppContext().resources.getIdentifier(items, "drawable", getAppContext().packageName)
+        val callImageName = appContext.resources.getIdentifier(items, "drawable", appContext.packageName)
 
         // With no matching drawable, the existing background is left in place.
         if (callImageName > 0) {
-            binding.ivMenuItem.background = ContextCompat.getDrawable(getAppContext(), callImageName)
+            binding.ivMenuItem.background = ContextCompat.getDrawable(appContext, callImageName)
         }
 
         binding.ivMenuItem.setOnClickListener {

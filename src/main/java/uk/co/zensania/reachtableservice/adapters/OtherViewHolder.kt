@@ -19,17 +19,17 @@ class OtherViewHolder (
     override fun bindViews(items: Keyboard, listener: OnKeyboardClickListener) {
         binding.apply {
 
-            tvProduct.text = items.prodName
+            tvProduct.setText(items.prodName)
             tvId.text = items.prodId.toString()
             // "#0.00" always gives two decimals and at least one whole digit, e.g. 3.5 shows as
             // "3.50" and 0.5 as "0.50".
             val df = DecimalFormat("#0.00")
-            tvPrice.text = df.format(items.price).toString()
+            tvPrice.setText(df.format(items.price).toString())
             tvThird.text = df.format(items.thirdPrice)
             // At zero the minus button is disabled, so a click cannot take the quantity below
             // zero.
             butQtyMinus.isEnabled = items.quantity != 0
-            tvQtyPints.text = items.quantity.toString()
+            tvQtyPints.setText(items.quantity.toString())
 
             // The id, price, name and third price are read back from the views as last bound, so
             // prices are sent as formatted text. The 1 is the amount to add.

@@ -19,16 +19,16 @@ class PintViewHolder (
     override fun bindViews(items: Keyboard, listener: OnKeyboardClickListener) {
         binding.apply {
 
-            tvProduct.text = items.prodName
+            tvProduct.setText(items.prodName)
             tvId.text = items.prodId.toString()
             // "#0.00" gives two decimals, e.g. 4.5 shows as "4.50". The listener receives prices
             // in this text form.
             val df = DecimalFormat("#0.00")
-            tvPrice.text = df.format(items.price).toString()
+            tvPrice.setText(df.format(items.price).toString())
             tvThird.text = df.format(items.thirdPrice).toString()
-            tvPints.text = items.pint.toString()
-            tvHalfPints.text = items.halfPint.toString()
-            tvThirdPints.text = items.thirdPint.toString()
+            tvPints.setText(items.pint.toString())
+            tvHalfPints.setText(items.halfPint.toString())
+            tvThirdPints.setText(items.thirdPint.toString())
             // Each minus button is disabled while its count is zero, so clicks cannot push a count
             // below zero.
             butPintMinus.isEnabled = items.pint != 0

@@ -8,15 +8,15 @@ import uk.co.zensania.reachtableservice.databinding.ListtakeproductBinding
 class TakeViewHolder(private val binding: ListtakeproductBinding): RecyclerView.ViewHolder(binding.root),
         UpdateViewHolder {
     override fun bindViews(items: Keyboard, listener: OnKeyboardClickListener) {
-        binding.tvProduct.text = items.prodName
+        binding.tvProduct.setText(items.prodName)
         binding.tvId.text = items.prodId.toString()
         // No £ sign here, because the price text is passed on to the listener as a string; 2.5
         // becomes "2.50".
         val df = DecimalFormat("#0.00")
-        binding.tvPrice.text = df.format(items.price).toString()
+        binding.tvPrice.setText(df.format(items.price).toString())
         binding.tvThird.text = df.format(items.thirdPrice)
-        binding.tvIn.text = items.drinkIn.toString()
-        binding.tvTake.text = items.takeOut.toString()
+        binding.tvIn.setText(items.drinkIn.toString())
+        binding.tvTake.setText(items.takeOut.toString())
         // Each minus button is enabled only while its count is above zero.
         binding.butInMinus.isEnabled = items.drinkIn != 0
         binding.butTakeMinus.isEnabled = items.takeOut != 0

@@ -5,4 +5,4 @@ import java.math.BigInteger
 /**
  * BigInteger holds card numbers of any length exactly, even beyond Long's range.
  */
-class FindLoyalty (val CardNo: BigInteger, val Forename: String, val Surname: String)
+class FindLoyalty (val cardNo: BigInteger, val forename: String, val surname: String)

@@ -3,16 +3,16 @@ package uk.co.zensania.reachtableservice.database
 import java.math.BigInteger
 
 /**
- * Only CardNo and checked are required; the contact fields may be null.
+ * Only cardNo and checked are required; the contact fields may be null.
  */
 class LoyaltyCheck (
-    val CardNo: BigInteger,
-    val Forename: String?,
-    val Surname: String?,
-    val Address: String?,
-    val PostCode: String?,
-    val Home: String?,
-    val Mobile: String?,
-    val Email: String?,
+    val cardNo: BigInteger,
+    val forename: String?,
+    val surname: String?,
+    val address: String?,
+    val postCode: String?,
+    val home: String?,
+    val mobile: String?,
+    val email: String?,
     val checked: String
 )

@@ -67,10 +67,11 @@ class CloseTablesFragment : Fragment(), CloseTableListener {
 
     override fun closeTable(tableNo: Int) {
         // Set before the URL is built because the URL reads selectedTable, not tableNo.
-        // getTableData then runs with the same shared value.
+        // The local clear-out and getTableData then run with the same shared value.
         selectedTable = tableNo
         val url1 = "https://tables.innservice.example/tableclean.php?loc=$pickedLoc&tableno=$selectedTable"
         runVolley(url1)
+        viewModel.initialiseTables()
         getTableData()
     }
 }

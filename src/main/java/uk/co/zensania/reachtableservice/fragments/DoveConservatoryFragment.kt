@@ -190,33 +190,8 @@ class DoveConservatoryFragment : Fragment() {
                 noOfPeople = 1
                 selectedTable = 22
                 reOpenTable = true
-                openTable()
-                view?.findNavController()?.navigate(R.id.DoveConservatoryToDoveOpenTable)
-            } else {
-                noOfPeople = 1
-                selectedTable = 22
-                reOpenTable = false
-                loyaltyNo = 0
-                openTable()
-            }
-        }
-        binding.butT22Close.setOnClickListener {
-            binding.TableLoyalty22.setText("")
-            selectedTable = 22
-            runVolley(
-                "https://table.pub-host.example/tableclean.php?loc=" +
-                        "$pickedLoc&tableno=$selectedTable"
-            )
-            getTableData()
-        }
-
-        binding.butT22Open.setOnClickListener {
-            if (binding.TableLoyalty22.text.isNotEmpty()) {
-                noOfPeople = 1
-                selectedTable = 22
-                reOpenTable = true
                 loyaltyNo = Integer.parseInt(binding.TableLoyalty22.text.toString())
-                openTable()
+                view?.findNavController()?.navigate(R.id.DoveConservatoryToDoveOpenTable)
             } else {
                 noOfPeople = 1
                 selectedTable = 22

@@ -421,10 +421,10 @@ class DoveGRRightFragment : Fragment() {
         // null is replaced with 0 first, so the `!!` below never sees null and the request never
         // carries 4.
         if (loyaltyNo!=4 && loyaltyNo != null) {
-            viewModel.openTable(table = selectedTable, loyaltyNo = loyaltyNo!!)
+            viewModel.openTable(tableNo = selectedTable, loyaltyNo = loyaltyNo!!)
         } else {
             loyaltyNo = 0
-            viewModel.openTable(table = selectedTable, loyaltyNo = loyaltyNo!!)
+            viewModel.openTable(tableNo = selectedTable, loyaltyNo = loyaltyNo!!)
         }
         // The request carries the same loyalty number the view model just received. For example,
         // table 33 with no label gives tableno=33&loyaltyno=0.
@@ -435,7 +435,7 @@ class DoveGRRightFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // The view can be null once it has been torn down, so both steps are skipped rather than
         // throwing.
-        view?.let { it1 -> hideKeyboard(it1) }
+        view?.let { it1 -> it1.hideKeyboard() }
         view?.findNavController()?.navigate(R.id.DoveGRRightToMenu)
     }
 }

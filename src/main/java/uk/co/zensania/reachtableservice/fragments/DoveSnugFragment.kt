@@ -199,7 +199,7 @@ class DoveSnugFragment : Fragment() {
         ordersForTableVolley("https://tables.venue.example/ordersfortable.php?loc="
                 + pickedLoc + "&tableno=" + selectedTable)
         viewModel.loyaltyStatus(false)
-        view?.let { hideKeyboard(it) }
+        view?.let { it.hideKeyboard() }
         // If the fragment has no view, navigation is silently skipped.
         view?.findNavController()?.navigate(R.id.DoveSnugToMenu)
     }

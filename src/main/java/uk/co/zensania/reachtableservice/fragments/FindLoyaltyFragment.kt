@@ -12,6 +12,7 @@ import uk.co.zensania.reachtableservice.adapters.LoyaltyFoundListener
 import uk.co.zensania.reachtableservice.databinding.FragmentFindLoyaltyBinding
 import uk.co.zensania.reachtableservice.utils.findLoyaltyNo
 import uk.co.zensania.reachtableservice.utils.hideKeyboard
+import uk.co.zensania.reachtableservice.utils.loyaltyNo
 import uk.co.zensania.reachtableservice.utils.viewModel
 
 /**
@@ -72,13 +73,14 @@ class FindLoyaltyFragment : Fragment(), LoyaltyFoundListener {
     }
 
     /**
-     * The number is stored before the status flag is raised, so whatever reacts to the flag reads
-     * the new number.
+     * The number is stored before the found flag is raised, so whatever reacts to the flag reads
+     * the new number. The customer screen shows loyaltyNo in its first name field when it resumes.
      */
     override fun loyaltyNo(cardNo: Int) {
         findLoyaltyNo = cardNo
-        viewModel.findLoyaltyStatus(true)
-        view?.let { hideKeyboard(it) }
+        loyaltyNo = cardNo
+        viewModel.findLoyaltyFound(true)
+        view?.hideKeyboard()
         requireActivity().onBackPressed()
     }
 }

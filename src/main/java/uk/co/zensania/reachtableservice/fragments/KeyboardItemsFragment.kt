@@ -33,12 +33,6 @@ import uk.co.zensania.reachtableservice.utils.pickedLoc
 import uk.co.zensania.reachtableservice.utils.selectedTable
 import uk.co.zensania.reachtableservice.utils.viewModel
 
-/**
- * Shared at top level and replaced on every onResume, so readers outside this fragment always get
- * the adapter of the latest resume. Reading it before the first onResume throws.
- */
-lateinit var keyBAdapter: KeyboardItemAdapter
-
 class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
     private var _binding: FragmentKeyboardItemsBinding? = null
     /**
@@ -89,7 +83,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
         }
         binding.fabMainMenu.setOnClickListener {
             // Hides the keyboard first so it does not stay open over the previous screen.
-            view?.let { it1 -> hideKeyboard(it1) }
+            view?.hideKeyboard()
             requireActivity().onBackPressed()
         }
         binding.svSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -282,7 +276,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
             positiveButton(R.string.but_save) { dialog ->
                 storeProdNotes(dialog.getInputField().text.toString(), prodId)
                 // Hides the soft keyboard opened by the input field before the dialog goes away.
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }
@@ -298,7 +292,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
             input(hint = getString(R.string.notes), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 39, allowEmpty = true)
             positiveButton(R.string.but_save) { dialog ->
                 storeProdNotes(dialog.getInputField().text.toString(), prodId)
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }
@@ -314,7 +308,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
             input(hint = getString(R.string.notes), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 39, allowEmpty = true)
             positiveButton(R.string.but_save) { dialog ->
                 storeProdNotes(dialog.getInputField().text.toString(), prodId)
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }
@@ -339,7 +333,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
                     val foodNotes = Uri.encode(dialog.getInputField().text.toString())
                     runVolley("https://table.example/foodnotes.php?loc=$pickedLoc&tableno=$selectedTable&prodid=$prodId&notes=$foodNotes")
                 }
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }
@@ -355,7 +349,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
             input(hint = getString(R.string.notes), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 39, allowEmpty = true)
             positiveButton(R.string.but_save) { dialog ->
                 storeProdNotes(dialog.getInputField().text.toString(), prodId)
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }
@@ -371,7 +365,7 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
             input(hint = getString(R.string.notes), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 39, allowEmpty = true)
             positiveButton(R.string.but_save) { dialog ->
                 storeProdNotes(dialog.getInputField().text.toString(), prodId)
-                view?.let { it1 -> hideKeyboard(it1) }
+                view?.hideKeyboard()
                 dialog.dismiss()
             }
         }

@@ -179,7 +179,7 @@ class MenuSelection : Fragment(), OnMenuClickListener {
         menuType = menuDetails.menuCategory
         viewModel.deleteKeyboard()
         // Hide the soft keyboard before leaving the screen.
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
 
         view?.findNavController()?.navigate(R.id.SelectionToKeyboard)
     }

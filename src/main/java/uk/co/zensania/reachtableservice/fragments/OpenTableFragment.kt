@@ -20,9 +20,8 @@ class OpenTableFragment : Fragment() {
     // onCreateView.
     private val binding get() = _binding!!
 
-    // Set to true once a guest's name field yields a loyalty number. Nothing in this class sets it
-    // back to false. It keeps its value across later openTable calls on the same fragment
-    // instance, and the 2 to 10 guest scans skip every field while it is true.
+    // Set to true once a guest's name field yields a loyalty number. openTable sets it back to
+    // false, so the 2 to 10 guest scans of a later call read every field again.
     private var loyaltyNoFound = false
     // Holds the most recent request URL built by openTable or a storeCustomerN call. Each of those
     // overwrites it before sending.
@@ -359,6 +358,7 @@ class OpenTableFragment : Fragment() {
         // Cleared so a number from an earlier table or from setVisibility's prefill cannot carry
         // over. It is reassigned only when a field is numeric or a fallback is taken.
         loyaltyNo = null
+        loyaltyNoFound = false
 
         if (!reOpenTable) {
             // Name fields are scanned in order 1..noOfPeople, and the first numeric one becomes
@@ -725,7 +725,7 @@ class OpenTableFragment : Fragment() {
                 // Cleared before the lookup is issued, as in findLoyalty.
                 findLoyaltyNo = 0
                 volleyUrl = "https://tables.venue.example/loyalty.php?id=" +
-                    binding.tvName1.text + "&loc=" +
+                    loyaltyNo + "&loc=" +
                     pickedLoc
                 loyaltyVolley(volleyUrl)
             } else {
@@ -1031,3 +1031,5 @@ class OpenTableFragment : Fragment() {
     }
 
 }
+
+private fun String.isNumeric() = isNumeric(this)

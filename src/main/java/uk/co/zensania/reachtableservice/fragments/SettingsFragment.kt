@@ -51,11 +51,11 @@ class SettingsFragment : Fragment() {
 
         // An empty or missing stored name leaves the text the layout already shows.
         if (mySP.getString("2131886357", "").toString() != "") {
-            binding.tvBarPrinter.text = mySP.getString("2131886357", "").toString()
+            binding.tvBarPrinter.setText(mySP.getString("2131886357", "").toString())
         }
 
         if (mySP.getString("2131886358", "").toString() != "") {
-            binding.tvFoodPrinter.text = mySP.getString("2131886358", "").toString()
+            binding.tvFoodPrinter.setText(mySP.getString("2131886358", "").toString())
         }
 
         val payType = paymentDefault

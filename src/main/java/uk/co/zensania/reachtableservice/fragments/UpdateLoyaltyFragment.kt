@@ -48,13 +48,13 @@ class UpdateLoyaltyFragment : Fragment() {
                 binding.loyaltyNo.text = cardNo.toString()
                 // The text "null" counts as no value. The field then keeps whatever text it
                 // already had.
-                if (forename != "null") binding.tvForename.text = forename
-                if (surname != "null") binding.tvSurname.text = surname
-                if (address != "null") binding.tvAddress.text = address
-                if (postCode != "null") binding.tvPostCode.text = postCode
-                if (home != "null") binding.tvHome.text = home
-                if (mobile != "null") binding.tvMobile.text = mobile
-                if (email != "null") binding.tvEmail.text = email
+                if (forename != "null") binding.tvForename.setText(forename)
+                if (surname != "null") binding.tvSurname.setText(surname)
+                if (address != "null") binding.tvAddress.setText(address)
+                if (postCode != "null") binding.tvPostCode.setText(postCode)
+                if (home != "null") binding.tvHome.setText(home)
+                if (mobile != "null") binding.tvMobile.setText(mobile)
+                if (email != "null") binding.tvEmail.setText(email)
             }
         })
         binding.butUpdate.setOnClickListener { processUpdate() }
@@ -78,7 +78,7 @@ class UpdateLoyaltyFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // The record is dropped only after both requests are built from the fields.
         loyaltyArray.clear()
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         requireActivity().onBackPressed()
     }
 }

@@ -100,12 +100,12 @@ class AdminScreensTest : TillTest() {
             it.findViewById<TextView>(R.id.tableNo).text.toString() to it.findViewById<TextView>(R.id.ordersOpen).text.toString()
         }
         waitFor("the tables") { rows().size == 6 }
-        assertEquals(mapOf("1" to "No", "2" to "Yes", "3" to "No", "4" to "Yes", "5" to "No", "6" to "No"), rows())
+        assertEquals(mapOf("1" to "NO", "2" to "YES", "3" to "NO", "4" to "YES", "5" to "NO", "6" to "NO"), rows())
 
         list.getChildAt(1).findViewById<TextView>(R.id.butClose).performClick()
         settle()
-        waitFor("the reloaded list") { rows()["2"] == "No" }
-        assertEquals("Yes", rows()["4"])
+        waitFor("the reloaded list") { rows()["2"] == "NO" }
+        assertEquals("YES", rows()["4"])
         assertFalse(get("tableorder.php?loc=CROWN").contains("\"tableno\":2,"))
     }
 

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import tillserver.TillServer
 import uk.co.zensania.reachtableservice.utils.appDB
 import java.net.URL
 
@@ -29,9 +28,7 @@ class OrderingTest : TillTest() {
 
     private fun table2() = get("/tables.php?loc=CROWN").getJSONObject(1)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun customersStored() = (TillServer::class.java.getDeclaredField("kept").apply { isAccessible = true }
-        .get(server) as Map<String, List<Map<String, String>>>)["customerstore"].orEmpty()
+    private fun customersStored() = server.kept("customerstore")
 
     private fun localLines() = runBlocking { appDB.orderSummaryDAO().getAllOrderDetails(2) }
 
@@ -72,8 +69,11 @@ class OrderingTest : TillTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun product(name: String) = rows(R.id.rvScreenLayout)
-        .first { it.findViewById<TextView>(R.id.tvProduct).text.toString() == name }
+    private fun product(name: String): View {
+        val row = { rows(R.id.rvScreenLayout).firstOrNull { it.findViewById<TextView>(R.id.tvProduct).text.toString() == name } }
+        waitFor(name, 30000) { row() != null }
+        return row()!!
+    }
 
     private fun tap(row: View, id: Int) {
         row.findViewById<View>(id).performClick()
@@ -81,6 +81,14 @@ class OrderingTest : TillTest() {
     }
 
     private fun count(name: String, id: Int) = product(name).findViewById<TextView>(id).text.toString()
+
+    private fun assertCount(expected: String, name: String, id: Int) =
+        waitFor("$name showing $expected") { count(name, id) == expected }
+
+    private fun navigateBack() {
+        activity.onBackPressed()
+        idle()
+    }
 
     /** Opens the menu screen [screen] from the menu grid (screens in seed order). */
     private fun pickMenu(screen: Int) {
@@ -131,11 +139,6 @@ class OrderingTest : TillTest() {
         assertEquals("1002", view<EditText>(R.id.tvName1).text.toString())
     }
 
-    private fun navigateBack() {
-        activity.onBackPressed()
-        idle()
-    }
-
     @Test
     fun unconfirmedCardPromptsAndTheUpdateReachesTheServer() {
         openTable("1002")
@@ -159,6 +162,7 @@ class OrderingTest : TillTest() {
         pickMenu(0)
         assertEquals(R.id.keyboardItemsFragment, currentDestination())
         assertEquals("DRAUGHT", view<TextView>(R.id.tvScreenName).text.toString())
+        product("Lager")
         assertEquals(listOf("Best Bitter", "Golden Ale", "Lager"),
             rows(R.id.rvScreenLayout).map { it.findViewById<TextView>(R.id.tvProduct).text.toString() })
     }
@@ -170,12 +174,12 @@ class OrderingTest : TillTest() {
         tap(product("Best Bitter"), R.id.butPintPlus)
         tap(product("Best Bitter"), R.id.butPintPlus)
         tap(product("Best Bitter"), R.id.butPintMinus)
-        assertEquals("1", count("Best Bitter", R.id.tvPints))
+        assertCount("1", "Best Bitter", R.id.tvPints)
         assertEquals(1, localLines().sumOf { it.pint })
         navigateBack()
         pickMenu(1)
         tap(product("Bottled Cider"), R.id.butQtyPlus)
-        assertEquals("1", count("Bottled Cider", R.id.tvQtyPints))
+        assertCount("1", "Bottled Cider", R.id.tvQtyPints)
         assertEquals(1, localLines().single { it.prodId == 201 }.quantity)
         val lines = get("/ordersfortable.php?loc=CROWN&tableno=2")
         assertEquals(2, lines.length())

@@ -282,7 +282,7 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     private fun printPaymentRow(position: String) {
         setAlignment(position)
         try {
-            printer?.addText(notesData.toString())
+            printer?.addText(paymentData.toString())
         } catch (e: Epos2Exception) {
             errorReport = e.errorStatus
             errorArea = "printPaymentRow"
@@ -324,8 +324,8 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
      * them.
      */
     private fun addPaymentRow(type: String, amount: String){
-        if (notesData != null){
-            notesData.append("$type    $amount\n")
+        if (paymentData != null){
+            paymentData.append("$type    $amount\n")
         }
     }
     /**

@@ -188,6 +188,8 @@ class PayFragment : Fragment() {
         payOrPrint = getString(R.string.printtype_pay)
         // Reset before checkout; stays false until the card result says otherwise.
         paymentTaken = false
+        // The amount the card result records.
+        summaryTotal = orderAmount
 
         if (cardMachine == getString(R.string.machine_type_sumup)) {
             // prepare a payment request

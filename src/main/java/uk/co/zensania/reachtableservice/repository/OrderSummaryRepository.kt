@@ -109,6 +109,9 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
      */
     suspend fun amendRemove(ordersId: Int, prodId: Int, size: Int, prodType: String) {
         database.orderSummaryDAO().amendRemove(ordersId, selectedTable!!, size)
+        // A line left with no units leaves the order, as it does on the keyboard's minus.
+        database.tableOrderDAO().updateTotal(prodId, selectedTable!!, amendOrder)
+        database.tableOrderDAO().deleteOrderRow(selectedTable!!, amendOrder, prodId)
 
         // Size picks the one server field sent as 1: 1 pint, 2 half, 3 third, 4 quantity, 5
         // drink-in, 6 takeout. All other fields are sent as 0.

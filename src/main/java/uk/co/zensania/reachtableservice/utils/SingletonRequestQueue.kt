@@ -39,7 +39,8 @@ class SingletonRequestQueue private constructor(context: Context) {
             Volley.newRequestQueue(context.applicationContext)
         } else {
             Volley.newRequestQueue(context.applicationContext,
-                HurlStack(HurlStack.UrlRewriter { url -> rewriteUrl(url, server) }))
+                // Spaces are escaped as Android's HTTP client does; the JDK's would send them raw.
+                HurlStack(HurlStack.UrlRewriter { url -> rewriteUrl(url, server).replace(" ", "%20") }))
         }
     }
 

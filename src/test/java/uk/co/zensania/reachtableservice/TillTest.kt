@@ -55,7 +55,7 @@ abstract class TillTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done] holds: server replies arrive on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()

@@ -6,27 +6,23 @@ import android.widget.EditText
 import android.widget.SearchView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import uk.co.zensania.reachtableservice.utils.appDB
-import java.net.URL
 
 /** Jobs 3, 5, 6, 7 and 8: opening a table, loyalty cards, the menu grid and the product keyboard. */
 class OrderingTest : TillTest() {
 
-    private fun get(path: String) = JSONArray(URL(server.baseUrl() + path).readText())
 
-    private fun table2() = get("/tables.php?loc=CROWN").getJSONObject(1)
+    private fun table2() = reply("/tables.php?loc=CROWN").getJSONObject(1)
 
     private fun customersStored() = server.kept("customerstore")
 
@@ -60,14 +56,6 @@ class OrderingTest : TillTest() {
         settle()
     }
 
-    /** The laid-out rows of a list on the current screen. */
-    private fun rows(listId: Int): List<View> {
-        val list = view<RecyclerView>(listId)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun product(name: String): View {
         val row = { rows(R.id.rvScreenLayout).firstOrNull { it.findViewById<TextView>(R.id.tvProduct).text.toString() == name } }
@@ -100,7 +88,8 @@ class OrderingTest : TillTest() {
     fun customerScreenStoresTheGuestsOpensTheTableAndTheMenu() {
         openTable("Ann", "1001")
         assertEquals(R.id.menuSelection, currentDestination())
-        val stored = customersStored()
+        // Volley sends the two requests at once, so they may arrive in either order.
+        val stored = customersStored().sortedBy { it["loyaltyno"]!!.length }
         assertEquals(listOf("4", "1001"), stored.map { it["loyaltyno"] })
         assertEquals("Ann", stored[0]["custname"])
         assertEquals("07700", stored[0]["custphone"])
@@ -150,7 +139,7 @@ class OrderingTest : TillTest() {
         click(R.id.butUpdate)
         settle()
         assertEquals(R.id.menuSelection, currentDestination())
-        val card = get("/loyalty.php?id=1002").getJSONObject(0)
+        val card = reply("/loyalty.php?id=1002").getJSONObject(0)
         assertEquals("07700 111222", card.getString("primobile"))
         assertEquals("YES", card.getString("checked"))
     }
@@ -181,7 +170,7 @@ class OrderingTest : TillTest() {
         tap(product("Bottled Cider"), R.id.butQtyPlus)
         assertCount("1", "Bottled Cider", R.id.tvQtyPints)
         assertEquals(1, localLines().single { it.prodId == 201 }.quantity)
-        val lines = get("/ordersfortable.php?loc=CROWN&tableno=2")
+        val lines = reply("/ordersfortable.php?loc=CROWN&tableno=2")
         assertEquals(2, lines.length())
         assertEquals(1, lines.getJSONObject(0).getInt("pint"))
         assertEquals(1, lines.getJSONObject(1).getInt("quantity"))
@@ -196,7 +185,7 @@ class OrderingTest : TillTest() {
         tap(lager, R.id.butPintMinus)
         assertEquals("0", count("Lager", R.id.tvPints))
         assertTrue(localLines().isEmpty())
-        assertEquals(0, get("/ordersfortable.php?loc=CROWN&tableno=2").length())
+        assertEquals(0, reply("/ordersfortable.php?loc=CROWN&tableno=2").length())
     }
 
     @Test
@@ -208,6 +197,6 @@ class OrderingTest : TillTest() {
         press(WhichButton.POSITIVE)
         settle()
         assertEquals("Medium", localLines().single().notes)
-        assertEquals("Medium", get("/ordersfortable.php?loc=CROWN&tableno=2").getJSONObject(0).getString("notes"))
+        assertEquals("Medium", reply("/ordersfortable.php?loc=CROWN&tableno=2").getJSONObject(0).getString("notes"))
     }
 }

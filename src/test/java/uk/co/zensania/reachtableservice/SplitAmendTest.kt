@@ -11,9 +11,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -24,9 +22,8 @@ import uk.co.zensania.reachtableservice.utils.appDB
 /** Jobs 12 and 13: splitting a bill and amending an order. */
 class SplitAmendTest : TillTest() {
 
-    private fun get(path: String) = JSONArray(URL(server.baseUrl() + path).readText())
 
-    private fun table2() = get("/tables.php?loc=CROWN").getJSONObject(1)
+    private fun table2() = reply("/tables.php?loc=CROWN").getJSONObject(1)
 
     private fun localLines() = runBlocking { appDB.orderSummaryDAO().getAllOrderDetails(2) }
 
@@ -38,21 +35,14 @@ class SplitAmendTest : TillTest() {
         idle()
     }
 
-    private fun rows(listId: Int): List<View> {
-        val list = view<RecyclerView>(listId)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun texts(id: Int) = rows(R.id.rvOrders).map { it.findViewById<TextView>(id)?.text?.toString() }
 
     /** Table 2 with a printed order of two Best Bitter pints and a Bottled Cider: its summary opens. */
     private fun summary() {
-        get("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=101&prodname=Best%20Bitter&prodtype=D&price=4.2&thirdprice=1.5&pint=2")
-        get("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=201&prodname=Bottled%20Cider&prodtype=D&price=4.5&quantity=1")
-        get("/tableorderupd.php?loc=CROWN&tableno=2&orderno=1")
+        reply("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=101&prodname=Best%20Bitter&prodtype=D&price=4.2&thirdprice=1.5&pint=2")
+        reply("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=201&prodname=Bottled%20Cider&prodtype=D&price=4.5&quantity=1")
+        reply("/tableorderupd.php?loc=CROWN&tableno=2&orderno=1")
         signIn()
         waitFor("the tables") { view<Spinner>(R.id.spTable).count > 2 }
         select(R.id.spTable, view<Spinner>(R.id.spTable).getItemAtPosition(2).toString())
@@ -134,7 +124,7 @@ class SplitAmendTest : TillTest() {
         payInCash(2)
         assertEquals(listOf("0.0", "12.9"), payments())
         assertEquals("FALSE", table2().getString("tableused"))
-        assertEquals(0, get("/ordersfortable.php?loc=CROWN&tableno=2").length())
+        assertEquals(0, reply("/ordersfortable.php?loc=CROWN&tableno=2").length())
         assertEquals(emptyList<Any>(), localLines())
         assertEquals(R.id.mainFragment, currentDestination())
     }
@@ -150,7 +140,7 @@ class SplitAmendTest : TillTest() {
         rows(R.id.rvOrders)[0].findViewById<View>(R.id.butRemove).performClick()
         settle()
         assertEquals(listOf("Best Bitter", "Bottled Cider"), texts(R.id.product))
-        assertEquals(1, get("/ordersfortable.php?loc=CROWN&tableno=2").getJSONObject(0).getInt("pint"))
+        assertEquals(1, reply("/ordersfortable.php?loc=CROWN&tableno=2").getJSONObject(0).getInt("pint"))
         assertEquals(1, localLines().single { it.prodId == 101 }.pint)
 
         click(R.id.butSave)

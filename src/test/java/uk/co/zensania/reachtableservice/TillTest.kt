@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import tillserver.TillServer
 import uk.co.zensania.reachtableservice.database.ReachTableDatabase
 import uk.co.zensania.reachtableservice.utils.navController
+import java.net.URL
 
 /**
  * Base of the app's tests: a fresh till server stand-in for each test (always on the same loopback
@@ -93,6 +96,18 @@ abstract class TillTest {
             ?: fail("no '$text' in the spinner").let { 0 }
         spinner.setSelection(position)
         idle()
+    }
+
+    /** The till server stand-in's reply to [path], as the app would read it. */
+    fun reply(path: String) = JSONArray(URL(server.baseUrl() + path).readText())
+
+    /** The laid-out rows of a list on the current screen. */
+    fun rows(listId: Int): List<View> {
+        val list = view<RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

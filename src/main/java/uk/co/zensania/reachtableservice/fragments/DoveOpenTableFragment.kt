@@ -38,7 +38,7 @@ class DoveOpenTableFragment : Fragment() {
 
     /**
      * Set to true when a numeric name supplies loyaltyNo. While it is true, the multi-guest
-     * branches of openTable skip further fields. Nothing in this class sets it back to false.
+     * branches of openTable skip further fields. openTable sets it back to false first.
      */
     private var loyaltyNoFound = false
     private var volleyUrl = ""
@@ -365,6 +365,7 @@ class DoveOpenTableFragment : Fragment() {
         printSequence = 1
         // Cleared first so the shared value from a previous table does not carry into this one.
         loyaltyNo = null
+        loyaltyNoFound = false
         if (reOpenTable) {
             if (isNumeric(binding.tvName1.text.toString())) {
                 loyaltyNoFound = true
@@ -410,9 +411,7 @@ class DoveOpenTableFragment : Fragment() {
                 2 -> {
                     // First numeric name wins. Each check runs only while loyaltyNoFound is false,
                     // so a later numeric name never replaces an earlier one. For example, names
-                    // "Ann", "1234", "5678" for three guests give loyaltyNo 1234. openTable does
-                    // not reset loyaltyNoFound, so a true value left from an earlier call on this
-                    // fragment also skips these checks.
+                    // "Ann", "1234", "5678" for three guests give loyaltyNo 1234.
                     if (!loyaltyNoFound && isNumeric(binding.tvName1.text.toString())) {
                         loyaltyNoFound = true
                         loyaltyNo = binding.tvName1.text.toString().trim().toInt()

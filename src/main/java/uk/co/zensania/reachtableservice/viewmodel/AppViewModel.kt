@@ -117,8 +117,9 @@ class AppViewModel(
 
     //Empty Keyboard table
     fun deleteKeyboard() {
-        // Launched rather than blocked on, so the keyboard may not be empty yet when this returns.
-        uiScope.launch { keyRepository.deleteKeyboard() }
+        // Blocked on like the other calls: a launched delete could run after a fast keyboard reply
+        // had been stored, leaving the keyboard empty.
+        runBlocking { keyRepository.deleteKeyboard() }
     }
 
     //Get Order

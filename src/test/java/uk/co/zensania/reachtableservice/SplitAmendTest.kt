@@ -39,11 +39,11 @@ class SplitAmendTest : TillTest() {
     private fun texts(id: Int) = rows(R.id.rvOrders).map { it.findViewById<TextView>(id)?.text?.toString() }
 
     /** Table 2 with a printed order of two Best Bitter pints and a Bottled Cider: its summary opens. */
-    private fun summary() {
+    private fun summary(signedIn: Boolean = false) {
         reply("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=101&prodname=Best%20Bitter&prodtype=D&price=4.2&thirdprice=1.5&pint=2")
         reply("/orderplus.php?loc=CROWN&tableno=2&orderno=1&prodid=201&prodname=Bottled%20Cider&prodtype=D&price=4.5&quantity=1")
         reply("/tableorderupd.php?loc=CROWN&tableno=2&orderno=1")
-        signIn()
+        if (!signedIn) signIn()
         waitFor("the tables") { view<Spinner>(R.id.spTable).count > 2 }
         select(R.id.spTable, view<Spinner>(R.id.spTable).getItemAtPosition(2).toString())
         view<TextView>(R.id.tvNoOfPeople).text = "1"
@@ -56,8 +56,8 @@ class SplitAmendTest : TillTest() {
     }
 
     /** Summary, Pay, Split into [parts]: the split screen with its customer rows above the units. */
-    private fun split(parts: Int) {
-        summary()
+    private fun split(parts: Int, signedIn: Boolean = false) {
+        summary(signedIn)
         click(R.id.butPay)
         answer(3)
         answer(parts - 1)
@@ -127,6 +127,15 @@ class SplitAmendTest : TillTest() {
         assertEquals(0, reply("/ordersfortable.php?loc=CROWN&tableno=2").length())
         assertEquals(emptyList<Any>(), localLines())
         assertEquals(R.id.mainFragment, currentDestination())
+
+        // A second split in the same run starts with no part paid: each part is taken in turn.
+        split(2, signedIn = true)
+        payInCash(1)
+        assertEquals(listOf("0.0", "12.9", "0.0"), payments())
+        assertEquals("TRUE", table2().getString("tableused"))
+        payInCash(2)
+        assertEquals(listOf("0.0", "12.9", "0.0", "12.9"), payments())
+        assertEquals("FALSE", table2().getString("tableused"))
     }
 
     @Test

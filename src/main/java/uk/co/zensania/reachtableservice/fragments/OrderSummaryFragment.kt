@@ -665,7 +665,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
 
     /**
      * Split options are zero-based, so index 1 (the initial selection) means a split into 2.
-     * splitLoop starts at the same count.
+     * splitLoop starts at the same count, and the last split's paid flag is cleared.
      */
     private fun splitPrinting() {
         MaterialDialog(activity as MainActivity)
@@ -677,6 +677,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                 .listItemsSingleChoice(R.array.split_options, initialSelection = 1, waitForPositiveButton = true)  { dialog, index, _ ->
                     splitNumber = index + 1
                     splitLoop = index + 1
+                    viewModel.paySplitSuccess(false)
                     view?.findNavController()?.navigate(R.id.OrderSummaryToSplitOrder)
                     dialog.dismiss()
                 }

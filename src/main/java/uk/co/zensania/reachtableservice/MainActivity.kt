@@ -23,7 +23,6 @@ import uk.co.zensania.reachtableservice.utils.SingletonRequestQueue
 import uk.co.zensania.reachtableservice.utils.accountName
 import uk.co.zensania.reachtableservice.utils.accountUser
 import uk.co.zensania.reachtableservice.utils.appContext
-import uk.co.zensania.reachtableservice.utils.appDB
 import uk.co.zensania.reachtableservice.utils.displayArray
 import uk.co.zensania.reachtableservice.utils.findLoyaltyArray
 import uk.co.zensania.reachtableservice.utils.foodArray
@@ -32,7 +31,6 @@ import uk.co.zensania.reachtableservice.utils.keyboardArray
 import uk.co.zensania.reachtableservice.utils.loyaltyArray
 import uk.co.zensania.reachtableservice.utils.menuArray
 import uk.co.zensania.reachtableservice.utils.nameDisplayed
-import uk.co.zensania.reachtableservice.utils.navController
 import uk.co.zensania.reachtableservice.utils.splitJSON
 import uk.co.zensania.reachtableservice.utils.staffArray
 import uk.co.zensania.reachtableservice.utils.viewModel

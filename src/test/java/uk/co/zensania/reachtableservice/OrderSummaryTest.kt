@@ -177,7 +177,7 @@ class OrderSummaryTest : TillTest() {
         ok()
         assertEquals("The card reader is not logged in: smp-message", lastToast())
         settle()
-        // Spaces in the app's URLs reach this JVM's HTTP client unencoded, so the message is cut there.
+        // The queue escapes the spaces in the app's URLs, so the whole message reaches the server.
         assertEquals("Card not logged in", server.errors().last()["message"])
 
         // Logged in on the reader's screen; back on the summary, the card is declined.

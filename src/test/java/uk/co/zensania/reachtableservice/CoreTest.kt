@@ -83,6 +83,14 @@ class CoreTest : TillTest() {
         assertEquals(listOf(1, 1, 0, 0, 3), runBlocking {
             listOf(kb.checkPint(101), kb.checkHalfPint(101), kb.checkThirdPint(101), kb.checkPint(103), kb.checkThirdPint(103))
         })
+
+        // Lines of a table with no order row get one, added and closed on the server for that table.
+        viewModel.updateTableForOrders(listOf(
+                """{"tableno":4,"orderno":1,"prodid":103,"prodname":"Lager","pint":1,"halfpint":0,"thirdpint":0,"quantity":0,"producttype":"D","price":4.80,"thirdprice":1.70,"total":0,"notes":""}"""))
+        settle()
+        val orders = reply("/tableorder.php?loc=CROWN")
+        assertEquals(listOf("4 1 TRUE"), (0 until orders.length()).map { orders.getJSONObject(it) }
+                .map { "${it.getInt("tableno")} ${it.getInt("orderno")} ${it.getString("printed")}" })
     }
 
     @Test

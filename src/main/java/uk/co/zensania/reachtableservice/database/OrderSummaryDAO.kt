@@ -74,25 +74,25 @@ interface OrderSummaryDAO {
     suspend fun getSplitOrderNo(tableNo: Int) : Int
 
     /**
-     * limit 1 marks only one matching row per call. Each call therefore moves one unit into the
-     * 'P' group that getSplitPintCount counts.
+     * limit 1 marks only one unmarked product row (status null, not a marker row) per call. Each
+     * call therefore moves one more unit into the 'P' group that getSplitPintCount counts.
      */
-    @Query("update tableorder set status = 'P' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'P' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updatePintSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
-    @Query("update tableorder set status = 'H' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'H' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updateHalfSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
-    @Query("update tableorder set status = 'T' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'T' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updateThirdSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
-    @Query("update tableorder set status = 'Q' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'Q' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updateQtySplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
-    @Query("update tableorder set status = 'I' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'I' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updateInSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
-    @Query("update tableorder set status = 'TK' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId limit 1")
+    @Query("update tableorder set status = 'TK' where tableNo = :tableNo and orderNo = :orderNo and prodId = :prodId and status is null and products != 'Payment' and products != 'Food Order' limit 1")
     suspend fun updateTakeSplitProducts(tableNo: Int, orderNo: Int, prodId: Int)
 
     /**

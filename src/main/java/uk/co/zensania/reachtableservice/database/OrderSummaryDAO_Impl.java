@@ -67,37 +67,37 @@ public final class OrderSummaryDAO_Impl implements OrderSummaryDAO {
     this.__preparedStmtOfUpdatePintSplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'P' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'P' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateHalfSplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'H' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'H' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateThirdSplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'T' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'T' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateQtySplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'Q' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'Q' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateInSplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'I' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'I' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateTakeSplitProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update tableorder set status = 'TK' where tableNo = ? and orderNo = ? and prodId = ? limit 1";
+        return "update tableorder set status = 'TK' where tableNo = ? and orderNo = ? and prodId = ? and status is null and products != 'Payment' and products != 'Food Order' limit 1";
       }
     };
     this.__preparedStmtOfUpdateLoyalty = new SharedSQLiteStatement(__db) {

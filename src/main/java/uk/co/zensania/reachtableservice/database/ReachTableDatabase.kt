@@ -32,6 +32,8 @@ abstract class ReachTableDatabase: RoomDatabase() {
         fun getDatabase(context: Context): ReachTableDatabase {
             // Builds the database on first use and caches it in INSTANCE.
             return INSTANCE ?: synchronized(this) {
+                // Checked again under the lock, so a second caller gets the one the first built.
+                INSTANCE?.let { return it }
                 // applicationContext keeps the cached instance from holding onto an Activity
                 // context.
                 val instance = Room.databaseBuilder(

@@ -110,10 +110,10 @@ interface TableOrderDAO {
     @Query("UPDATE tableorderprods set pint = :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
     suspend fun updatePint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int)
 
-    @Query("UPDATE tableorderprods SET quantity = halfpint + :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
+    @Query("UPDATE tableorderprods SET halfpint = halfpint + :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
     suspend fun updateHalfPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int)
 
-    @Query("UPDATE tableorderprods SET quantity = thirdpint + :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
+    @Query("UPDATE tableorderprods SET thirdpint = thirdpint + :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
     suspend fun updateThirdPint(prodId: Int, quantity: Int, tableNo: Int, orderNo: Int)
 
     @Query("UPDATE tableorderprods SET quantity = quantity + :quantity WHERE prodid = :prodId AND tableno = :tableNo AND orderno = :orderNo")
@@ -150,7 +150,7 @@ interface TableOrderDAO {
         runVolley("https://tillserver.example/tableorderadd.php?loc=$pickedLoc&tableno=$tableNo&orderno=$ordNo")
 
         finishCurrentOrder(tableNo, ordNo)
-        runVolley("https://tillserver.example/tableorderupd.php?loc=$pickedLoc&tableno=$selectedTable&orderno=$ordNo")
+        runVolley("https://tillserver.example/tableorderupd.php?loc=$pickedLoc&tableno=$tableNo&orderno=$ordNo")
 
     }
 

@@ -150,13 +150,13 @@ public final class TableOrderDAO_Impl implements TableOrderDAO {
     this.__preparedStmtOfUpdateHalfPint = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE tableorderprods SET quantity = halfpint + ? WHERE prodid = ? AND tableno = ? AND orderno = ?";
+        return "UPDATE tableorderprods SET halfpint = halfpint + ? WHERE prodid = ? AND tableno = ? AND orderno = ?";
       }
     };
     this.__preparedStmtOfUpdateThirdPint = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE tableorderprods SET quantity = thirdpint + ? WHERE prodid = ? AND tableno = ? AND orderno = ?";
+        return "UPDATE tableorderprods SET thirdpint = thirdpint + ? WHERE prodid = ? AND tableno = ? AND orderno = ?";
       }
     };
     this.__preparedStmtOfUpdateQtyPint = new SharedSQLiteStatement(__db) {

@@ -50,9 +50,10 @@ interface TablesDAO {
     suspend fun insertTables(tableNo: Int, tillNo: Int?, tableUsed: String?, loyaltyNo: Int)
 
     /**
-     * This only inserts and never removes an existing row for tableNo first.
+     * Replaces the table's row: an existing row for tableNo is removed before the insert.
      */
     suspend fun updateTables(tableNo: Int, tillNo: Int?, tableUsed: String?, loyaltyNo: Int) {
+        deleteTables(tableNo)
         insertTables(tableNo, tillNo, tableUsed, loyaltyNo)
     }
 

@@ -164,14 +164,15 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
         if (tableNotes != null) {
             // Long notes are wrapped into rows of at most 39 characters
             if (tableNotes.length > 39) {
-                var noteBuilder: String? = ""
-                // Notes split on single spaces. A word that would push the row length past 39
-                // flushes the row and starts the next one. For example, a 35-character row plus a
-                // 5-character word gives 40, so the word opens a new row.
+                var noteBuilder: String? = null
+                // Notes split on single spaces. A word that would push the row length past 39,
+                // counting the joining space, flushes the row and starts the next one. For
+                // example, a 34-character row plus a space and a 5-character word gives 40, so the
+                // word opens a new row.
                 val words = tableNotes.split(" ")
                 for (word in words) {
                     if (noteBuilder != null) {
-                        if (noteBuilder.length + word.length > 39) {
+                        if (noteBuilder.length + 1 + word.length > 39) {
                             printArray.add(NotesPrintRows(noteBuilder))
                             noteBuilder = word
                             continue;

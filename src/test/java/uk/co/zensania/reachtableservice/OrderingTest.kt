@@ -112,12 +112,25 @@ class OrderingTest : TillTest() {
     }
 
     @Test
+    fun aPhoneNumberTypedAsANameOpensWithTheNoLoyaltyNumber() {
+        openTable("07700900123")
+        assertEquals(R.id.menuSelection, currentDestination())
+        assertEquals(listOf("4" to "07700900123"), customersStored().map { it["loyaltyno"] to it["custname"] })
+        assertEquals(4, table2().getInt("loyaltyno"))
+    }
+
+    @Test
     fun findLoyaltyListsFiltersAndBringsTheNumberBack() {
+        reply("/loyaltychange.php?id=1003&forename=null")
         customerScreen(1)
         click(R.id.butFindLoyalty)
         settle()
         assertEquals(R.id.findLoyaltyFragment, currentDestination())
         assertEquals(3, rows(R.id.rvLoyalty).size)
+        // A name stored as "null" shows empty, not the name the reused row had before.
+        view<SearchView>(R.id.svSearch).setQuery("jones", false)
+        waitFor("Mary's card") { rows(R.id.rvLoyalty).size == 1 }
+        assertEquals("", rows(R.id.rvLoyalty)[0].findViewById<TextView>(R.id.forename).text.toString())
         view<SearchView>(R.id.svSearch).setQuery("bro", false)
         waitFor("the filtered cards") { rows(R.id.rvLoyalty).size == 1 }
         val john = rows(R.id.rvLoyalty)[0]

@@ -16,11 +16,11 @@ import uk.co.zensania.reachtableservice.utils.*
 class DoveBackRoomFragment : Fragment() {
 
     private var _binding: FragmentDoveBackRoomBinding? = null
-    // Throws if read before onCreateView or after onDestroy has cleared _binding.
+    // Throws if read before onCreateView or after onDestroyView has cleared _binding.
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

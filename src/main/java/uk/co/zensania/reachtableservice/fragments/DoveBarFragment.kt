@@ -22,14 +22,14 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class DoveBarFragment : Fragment() {
 
     /**
-     * The binding is non-null only from onCreateView until onDestroy; reading it outside that
+     * The binding is non-null only from onCreateView until onDestroyView; reading it outside that
      * window throws a NullPointerException.
      */
     private var _binding: FragmentDoveBarBinding? = null
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
     override fun onCreateView(

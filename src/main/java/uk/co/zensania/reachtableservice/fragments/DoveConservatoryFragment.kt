@@ -27,11 +27,11 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class DoveConservatoryFragment : Fragment() {
     private var _binding: FragmentDoveConservatoryBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that span throws.
+     * Valid only between onCreateView and onDestroyView. Reading it outside that span throws.
      */
     private val binding get() = _binding!!
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

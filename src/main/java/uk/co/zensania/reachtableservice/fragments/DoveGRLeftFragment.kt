@@ -24,12 +24,12 @@ class DoveGRLeftFragment : Fragment() {
     private var _binding: FragmentDoveGRLeftBinding? = null
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = _binding!!
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -23,14 +23,14 @@ class DoveGRRightFragment : Fragment() {
     private var _binding: FragmentDoveGRRightBinding? = null
 
     /**
-     * Only valid after onCreateView has set `_binding` and before onDestroy clears it; any access
-     * outside that window throws.
+     * Only valid after onCreateView has set `_binding` and before onDestroyView clears it; any
+     * access outside that window throws.
      */
     private val binding get() = _binding!!
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the reference here lets the binding and its views be garbage collected once the
-        // fragment is destroyed.
+        // view is destroyed, even while the fragment stays on the back stack.
         _binding = null
     }
 

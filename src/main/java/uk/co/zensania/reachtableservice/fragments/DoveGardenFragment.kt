@@ -27,12 +27,12 @@ class DoveGardenFragment : Fragment() {
     private var _binding: FragmentDoveGardenBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -33,8 +33,13 @@ class DoveOpenTableFragment : Fragment() {
 
     private var _binding: FragmentDoveOpenTableBinding? = null
 
-    // Non-null once onCreateView has run.
+    // Non-null from onCreateView until onDestroyView.
     private val binding get() = _binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     /**
      * Set to true when a numeric name supplies loyaltyNo. While it is true, the multi-guest
@@ -369,10 +374,9 @@ class DoveOpenTableFragment : Fragment() {
         if (reOpenTable) {
             if (isNumeric(binding.tvName1.text.toString())) {
                 loyaltyNoFound = true
-                // toInt is reached only after isNumeric accepts the text. It still throws
-                // NumberFormatException for any trimmed text that is not a valid Int, such as a
-                // value above Int.MAX_VALUE. Trimming keeps surrounding spaces from making toInt
-                // fail.
+                // toInt is reached only after isNumeric accepts the text, which it does only for
+                // trimmed text that is a valid Int, so a value above Int.MAX_VALUE is a name.
+                // Trimming keeps surrounding spaces from making toInt fail.
                 loyaltyNo = binding.tvName1.text.toString().trim().toInt()
                 // The value 4 is never looked up as a loyalty number. Unlike the new-table path,
                 // viewModel.openTable is called only inside this check, so a reopen without a
@@ -386,10 +390,11 @@ class DoveOpenTableFragment : Fragment() {
                     volleyUrl = "https://service.venue.example/loyalty.php?id=" + binding.tvName1.text + "&loc=" + pickedLoc
                     loyaltyVolley(volleyUrl)
                 }
+            } else {
+                loyaltyNo = 4
             }
             // A reopen reads only field 1 and sends no customerstore requests. If field 1 is not
-            // numeric, loyaltyNo is still null here, and string concatenation writes the text null
-            // into the loyaltyno parameter.
+            // numeric, the table opens with 4, as a new table with no number does.
             runVolley("https://service.venue.example/tableopen.php?loc=" + pickedLoc + "&tableno=" + selectedTable + "&loyaltyno=" + loyaltyNo)
             ordersForTableVolley("https://service.venue.example/ordersfortable.php?loc=" + pickedLoc + "&tableno=" + selectedTable)
         } else {

@@ -24,12 +24,12 @@ class DovePlanFragment : Fragment() {
     private var _binding: FragmentDovePlanBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -25,14 +25,14 @@ class DoveSmokingFragment : Fragment() {
 
     private var _binding: FragmentDoveSmokingBinding? = null
     /**
-     * Throws if used before onCreateView has inflated the binding or after onDestroy has cleared
-     * it.
+     * Throws if used before onCreateView has inflated the binding or after onDestroyView has
+     * cleared it.
      */
     private val binding get() = _binding!!
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -27,13 +27,13 @@ class DoveSnugFragment : Fragment() {
     // View Binding
     private var _binding: FragmentDoveSnugBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding; reading it outside that window
-     * throws.
+     * Valid only from onCreateView until onDestroyView clears _binding; reading it outside that
+     * window throws.
      */
     private val binding get() = _binding!!
 
-    override fun onDestroy(){
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -35,15 +35,15 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class MainFragment : Fragment() {
     private var _binding: FragmentMainBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy; reading it outside that window throws
+     * Valid only from onCreateView until onDestroyView; reading it outside that window throws
      * NullPointerException because of the !! on a null _binding.
      */
     internal val binding get() = _binding!!
     private var loyaltyNoIn = false
     var tableNo = 0
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -168,8 +168,8 @@ class MainFragment : Fragment() {
         }
         binding.butOpenTable.setOnClickListener {
             when {
-                // Empty and "0" are tested before the toInt below, so blank input never reaches
-                // that parse; accepted counts are 1 to 10.
+                // Empty is tested before the toInt calls below, so blank input never reaches a
+                // parse; accepted counts are 1 to 10, and "00" counts as 0.
                 binding.tvNoOfPeople.text.toString().isEmpty() -> {
                     getTableData()
                     viewModel.tableDone(false)
@@ -180,7 +180,7 @@ class MainFragment : Fragment() {
                         .show()
                     DynamicToast.Config.getInstance().reset()
                 }
-                binding.tvNoOfPeople.text.toString() == "0" -> {
+                binding.tvNoOfPeople.text.toString().toInt() == 0 -> {
                     getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance()

@@ -17,8 +17,13 @@ class OpenTableFragment : Fragment() {
     private var _binding: FragmentOpenTableBinding? = null
 
     // Throws NullPointerException if read while _binding is null, so every use must come after
-    // onCreateView.
+    // onCreateView and before onDestroyView.
     private val binding get() = _binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     // Set to true once a guest's name field yields a loyalty number. openTable sets it back to
     // false, so the 2 to 10 guest scans of a later call read every field again.
@@ -364,7 +369,7 @@ class OpenTableFragment : Fragment() {
             // Name fields are scanned in order 1..noOfPeople, and the first numeric one becomes
             // the table's loyalty number. For example, with 3 guests named "Ann", "1234", "5678",
             // loyaltyNo becomes 1234. If no field is numeric, the last field's check sets 4.
-            // toInt() throws NumberFormatException for digits beyond Int range (above 2147483647).
+            // Digits beyond Int range (above 2147483647), such as a phone number, are not numeric.
             when (noOfPeople) {
                 1 -> {
                     // The single-guest case does not look at loyaltyNoFound, so it always reads
@@ -755,8 +760,8 @@ class OpenTableFragment : Fragment() {
             viewModel.loyaltyStatus(false)
 
         } else {
-            // When reopening, only tvName1 is considered. No guest is stored, and no fallback to 4
-            // is applied when the field is not numeric.
+            // When reopening, only tvName1 is considered. No guest is stored, and 4 is used when
+            // the field is not numeric.
             if (binding.tvName1.text.toString().isNumeric()) {
                 loyaltyNoFound = true
                 loyaltyNo = binding.tvName1.text.toString().trim().toInt()
@@ -776,6 +781,8 @@ class OpenTableFragment : Fragment() {
                         "&loc=" + pickedLoc
                     loyaltyVolley(volleyUrl)
                 }
+            } else {
+                loyaltyNo = 4
             }
             // The table-open request is sent on reopen whether or not a loyalty number was found.
             runVolley(

@@ -27,12 +27,12 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class TestTablesFragment : Fragment() {
     private var _binding: FragmentTestTablesBinding? = null
     /**
-     * Throws "Binding null" if used before onCreateView or after onDestroy.
+     * Throws "Binding null" if used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding ?: error("Binding null")
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -215,10 +215,11 @@ fun View.hideKeyboard() {
     inputMethodManager.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
-// Test for numbers
+// Test for numbers: only text that the callers' trim().toInt() reads, so a phone number or a
+// decimal typed as a name counts as a name.
 fun isNumeric(input: String): Boolean {
     return try {
-        input.toDouble()
+        input.trim().toInt()
         true
     } catch (e: NumberFormatException) {
         false

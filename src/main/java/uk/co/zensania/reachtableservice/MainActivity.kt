@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.android.volley.Request
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.pranavpandey.android.dynamic.toasts.DynamicToast
 import com.sumup.merchant.reader.api.SumUpAPI
@@ -172,9 +173,19 @@ class MainActivity : AppCompatActivity() {
 
 /**
  * Each *Volley function follows one pattern. If a network is available, it queues a GET on the
- * shared request queue and handles the reply in the listener. If not, it shows an error toast and
- * queues nothing.
+ * shared request queue and handles the reply in the listener; a failed request is shown by
+ * requestFailed. If not, it shows an error toast and queues nothing.
  */
+
+/**
+ * The function has already returned its empty string when a request fails, so the failure is
+ * shown here instead of being lost.
+ */
+fun requestFailed(error: VolleyError): String {
+    DynamicToast.makeError(appContext, appContext.getString(R.string.toast_request_failed, error.toString()), 1).show()
+    return error.toString()
+}
+
 fun keyboardVolley(url: String): String {
     var ref = ""
     if (NetworkHelper.isNetworkConnected(appContext)) {
@@ -184,7 +195,7 @@ fun keyboardVolley(url: String): String {
                 viewModel.insertKeyboard(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         // Queuing returns at once. The listener runs later, when Volley delivers the reply.
@@ -222,7 +233,7 @@ fun staffVolley(url: String): String {
                 viewModel.staffReady(true)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -252,7 +263,7 @@ fun foodInsVolley(url: String): String {
                 }
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -285,15 +296,15 @@ fun loyaltyVolley(url: String): String {
                         obj.optString(LOYALTY_PRIHOME), obj.optString(LOYALTY_PRIMOBILE),
                         obj.optString(LOYALTY_PRIEMAIL), obj.optString(LOYALTY_CHECKED))
                     loyaltyArray.add(loyalty)
-                    // Both steps run once per record, so a reply with several records sends
-                    // loyaltyStatus(true) several times. nameDisplayed is cleared so the name can
-                    // be shown again for the new data.
-                    nameDisplayed = false
-                    viewModel.loyaltyStatus(true)
                 }
+                // Both steps run once, after every record has been added, so observers see the
+                // whole list. nameDisplayed is cleared so the name can be shown again for the new
+                // data.
+                nameDisplayed = false
+                viewModel.loyaltyStatus(true)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -325,7 +336,7 @@ fun findLoyaltyVolley(url: String): String {
                 viewModel.findLoyaltyStatus(true)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -352,7 +363,7 @@ fun accountVolley(url: String): String {
                 }
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -375,7 +386,7 @@ fun tableVolley(url: String): String {
                 viewModel.updateTables(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -396,7 +407,7 @@ fun tableOrderVolley(url: String): String {
                 viewModel.updateTableOrders(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -417,7 +428,7 @@ fun ordersVolley(url: String): String {
                 viewModel.updateOrders(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -438,7 +449,7 @@ fun ordersForTableVolley(url: String): String {
                 viewModel.updateTableForOrders(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -459,7 +470,7 @@ fun printerVolley(url: String): String {
                 viewModel.updatePrinters(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -480,7 +491,7 @@ fun updatesVolley(url: String): String {
                 viewModel.updates(array)
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -498,7 +509,7 @@ fun runVolley(url: String): String {
         // The response body is ignored; the request only triggers the server-side action
         val stringRequest = StringRequest(Request.Method.GET, url, Response.Listener {
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
@@ -533,7 +544,7 @@ fun screenVolley(url: String): String {
                 }
             }
         }, Response.ErrorListener { error ->
-            ref = error.toString()
+            ref = requestFailed(error)
         })
 
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)

@@ -99,13 +99,20 @@ class AdminScreensTest : TillTest() {
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.associate {
             it.findViewById<TextView>(R.id.tableNo).text.toString() to it.findViewById<TextView>(R.id.ordersOpen).text.toString()
         }
+        val red = activity.getColor(R.color.Red_A400)
+        fun redRows() = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.ordersOpen).currentTextColor == red }
+            .map { it.findViewById<TextView>(R.id.tableNo).text.toString() }
         waitFor("the tables") { rows().size == 6 }
         assertEquals(mapOf("1" to "NO", "2" to "YES", "3" to "NO", "4" to "YES", "5" to "NO", "6" to "NO"), rows())
+        assertEquals(listOf("2", "4"), redRows())
 
         list.getChildAt(1).findViewById<TextView>(R.id.butClose).performClick()
         settle()
         waitFor("the reloaded list") { rows()["2"] == "NO" }
         assertEquals("YES", rows()["4"])
+        // The reloaded rows reuse the old ones: only the open table stays red.
+        assertEquals(listOf("4"), redRows())
         assertFalse(get("tableorder.php?loc=CROWN").contains("\"tableno\":2,"))
     }
 

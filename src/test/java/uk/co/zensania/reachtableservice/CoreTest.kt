@@ -199,5 +199,9 @@ class CoreTest : TillTest() {
         assertEquals(2, errors.size)
         assertEquals(listOf("CROWN", "5", "Alice"), listOf("loc", "tableno", "server").map { errors[0][it] })
         assertEquals("Error in data from server", errors[0]["message"])
+
+        // A request that fails is shown, though its function has already returned.
+        runVolley("https://pos.example/nosuchpage.php")
+        waitFor("the failed request's toast") { lastToast()?.startsWith("The server request failed") == true }
     }
 }

@@ -14,9 +14,11 @@ class CloseTableViewHolder(private val binding: ListclosetableBinding): Recycler
             tableNo.setText(items.tableNo.toString())
             ordersOpen.setText(items.openTables)
             // Compares with the localised yes string, so openTables turns red only when it holds
-            // exactly that resource text.
+            // exactly that resource text; otherwise a reused row gets tableNo's plain colour back.
             if(items.openTables == appContext.getString(R.string.yes)) {
                 ordersOpen.setTextColor(ContextCompat.getColor(appContext, R.color.Red_A400))
+            } else {
+                ordersOpen.setTextColor(tableNo.textColors)
             }
 
             butClose.setOnClickListener{

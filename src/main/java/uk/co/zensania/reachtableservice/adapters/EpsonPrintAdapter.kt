@@ -53,7 +53,7 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     private var paymentData = StringBuilder()
     /**
      * The order is fixed: connect, build commands, send, always disconnect, then report success.
-     * Only printerConnect and sendPrint set printerProblem. A failure while adding commands is
+     * Only findPrinter, printerConnect and sendPrint set printerProblem. A failure while adding commands is
      * toasted and logged, but the job is still sent.
      */
     fun printReceipt() {
@@ -93,6 +93,8 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
                 errorReport = e1.errorStatus
                 errorArea = "findPrinter"
                 Toast.makeText(appContext, "problem find printer $e1", Toast.LENGTH_LONG).show()
+                printerProblem = true
+                printerProblem()
             }
     }
     private fun processPrintArray() {
@@ -333,6 +335,8 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
      * sending and success, but still disconnects.
      */
     private fun printerConnect(selectedPrinter: String) {
+        // With no printer found there is nothing to connect; the failure is already reported.
+        if (printerProblem) return
         try {
             printer!!.connect(selectedPrinter, 10000)
             printerProblem = false

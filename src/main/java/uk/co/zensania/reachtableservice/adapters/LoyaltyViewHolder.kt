@@ -10,12 +10,17 @@ class LoyaltyViewHolder(private val binding: ListloyaltyBinding): RecyclerView.V
     @SuppressLint("SetTextI18n")
     fun bind(items: FindLoyalty, listener: LoyaltyFoundListener) {
 
-        // A name stored as the text "null" is not written to the field.
+        // A name stored as the text "null" is shown as an empty field, so a reused row does not
+        // keep the previous card's name.
         if(items.forename != "null"){
             binding.forename.setText(items.forename)
+        } else {
+            binding.forename.setText("")
         }
         if(items.surname != "null"){
             binding.surname.setText(items.surname)
+        } else {
+            binding.surname.setText("")
         }
 
         // For example, card 1234567 shows 34567. The click handler parses this text, so the

@@ -17,8 +17,8 @@ import uk.co.zensania.reachtableservice.utils.selectedTable
 import uk.co.zensania.reachtableservice.utils.viewModel
 
 /**
- * Top-level so it outlives the fragment. Reassigned on every onResume, so setOrders always targets
- * the adapter currently attached to rvOrders.
+ * Top-level so it outlives the fragment. Reassigned in every onCreateView before the order list
+ * observer is added, so setOrders always targets the adapter attached to the current rvOrders.
  */
 lateinit var aoAdapter: AmendOrderAdapter
 
@@ -35,8 +35,8 @@ class AmendOrderFragment : Fragment(), AmendOrderListener {
      */
     private var wholeArray = mutableListOf<SplitProducts>()
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -47,6 +47,10 @@ class AmendOrderFragment : Fragment(), AmendOrderListener {
     ): View {
         _binding = FragmentAmendOrderBinding.inflate(inflater, container, false)
         val view = binding.root
+        binding.rvOrders.layoutManager = LinearLayoutManager(context)
+        // This fragment is the adapter's listener, so row removals arrive in remove().
+        aoAdapter = AmendOrderAdapter(this)
+        binding.rvOrders.adapter = aoAdapter
         //loading observer
         viewModel.amendOrders.observe(viewLifecycleOwner, { data ->
             data?.let {
@@ -71,10 +75,6 @@ class AmendOrderFragment : Fragment(), AmendOrderListener {
         viewModel.amendOrderDone(false)
         binding.tvTable.text = getString(R.string.summary_table_name,
             selectedTable.toString())
-        binding.rvOrders.layoutManager = LinearLayoutManager(context)
-        // This fragment is the adapter's listener, so row removals arrive in remove().
-        aoAdapter = AmendOrderAdapter(this)
-        binding.rvOrders.adapter = aoAdapter
         viewModel.amendReady.observe(viewLifecycleOwner, {
             if(it != null) {
                 // Null and true are ignored. Only false triggers a fetch of the amendOrder lines.

@@ -26,8 +26,8 @@ class CloseTablesFragment : Fragment(), CloseTableListener {
     private val binding : FragmentCloseTablesBinding
     get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

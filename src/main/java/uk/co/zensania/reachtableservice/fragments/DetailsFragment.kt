@@ -21,8 +21,8 @@ class DetailsFragment : Fragment() {
     private val binding : FragmentDetailsBinding
     get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

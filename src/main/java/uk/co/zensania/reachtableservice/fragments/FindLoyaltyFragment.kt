@@ -24,8 +24,8 @@ class FindLoyaltyFragment : Fragment(), LoyaltyFoundListener {
     private var _binding: FragmentFindLoyaltyBinding? = null
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

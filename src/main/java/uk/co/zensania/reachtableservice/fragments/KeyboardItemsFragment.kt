@@ -36,7 +36,7 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
     private var _binding: FragmentKeyboardItemsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. The getter throws outside that window.
+     * Valid only between onCreateView and onDestroyView. The getter throws outside that window.
      */
     private val binding get() = _binding!!
     private var _pintBinding: ListpintproductBinding? = null
@@ -46,9 +46,12 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
     private var _otherBinding: ListotherproductBinding? = null
     private val otherBinding get() = _otherBinding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
+        _pintBinding = null
+        _takeBinding = null
+        _otherBinding = null
     }
 
     override fun onCreateView(
@@ -77,7 +80,8 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
         setUpKeyRc()
         binding.tvScreenName.text = menuChosen
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Null values are
-        // ignored and the current rows stay.
+        // ignored and the current rows stay. The observer of an earlier resume is removed first.
+        viewModel.keyboard.removeObservers(viewLifecycleOwner)
         viewModel.keyboard.observe(viewLifecycleOwner) {
             if (it != null) keyBAdapter.setKeyB(it)
         }

@@ -36,13 +36,13 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 class MenuSelection : Fragment(), OnMenuClickListener {
     private var _binding: FragmentMenuSelectionBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy clears the binding.
+     * Throws if used before onCreateView or after onDestroyView clears the binding.
      */
     private val binding get() = _binding!!
     var volleyUrl = ""
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -154,7 +154,10 @@ class MenuSelection : Fragment(), OnMenuClickListener {
         }
 
         binding.rvMenu.layoutManager = GridLayoutManager(appContext, noOfColumns.toInt())
-        binding.rvMenu.addItemDecoration(GridItemDecoration(10, noOfColumns.toInt()))
+        // The view keeps its decoration across resumes, so it is added only once.
+        if (binding.rvMenu.itemDecorationCount == 0) {
+            binding.rvMenu.addItemDecoration(GridItemDecoration(10, noOfColumns.toInt()))
+        }
         val gridView = MenuGridRecyclerAdapter(this)
         binding.rvMenu.adapter = gridView
         gridView.setMenuList()

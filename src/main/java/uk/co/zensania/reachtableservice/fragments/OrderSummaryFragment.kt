@@ -19,6 +19,7 @@ import com.sumup.merchant.reader.api.SumUpAPI
 import com.sumup.merchant.reader.api.SumUpLogin
 import com.sumup.merchant.reader.api.SumUpPayment
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.UUID
 import uk.co.zensania.reachtableservice.MainActivity
@@ -52,7 +53,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
 
     private var _binding: FragmentOrderSummaryBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -72,8 +73,8 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
     private var defaultIndex: Int = 0
     private var volleyUrl: String = ""
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -792,7 +793,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                 SumUpAPI.prepareForCheckout()
 
                 val payment = SumUpPayment.builder()
-                    .total(BigDecimal(amountPaid))
+                    .total(BigDecimal.valueOf(amountPaid).setScale(2, RoundingMode.HALF_UP))
                     .currency(SumUpPayment.Currency.GBP)
                     .title("Drinks $pickedLoc")
                     .foreignTransactionId(UUID.randomUUID().toString())

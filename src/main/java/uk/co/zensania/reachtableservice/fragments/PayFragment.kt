@@ -2,6 +2,7 @@ package uk.co.zensania.reachtableservice.fragments
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.sumup.merchant.reader.api.SumUpLogin
 import com.sumup.merchant.reader.api.SumUpPayment
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.UUID
 
@@ -34,14 +36,14 @@ class PayFragment : Fragment() {
     private var paymentType = 0
 
     private var _binding: FragmentPayBinding? = null
-    // Throws if used before onCreateView sets _binding or after onDestroy clears it.
+    // Throws if used before onCreateView sets _binding or after onDestroyView clears it.
     private val binding get() = _binding!!
     // Pound sign, at least one whole digit, always two decimals: 5.0 shows "£5.00", 0.5 shows
     // "£0.50".
     private val df = DecimalFormat("£#0.00")
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
         // Cleared here so the next PayFragment starts with no failed card payment flagged.
         cardPaymentFailed = false
@@ -196,7 +198,7 @@ class PayFragment : Fragment() {
 
             if (SumUpAPI.isLoggedIn()) {
                 val payment = SumUpPayment.builder()
-                    .total(BigDecimal(orderAmount))
+                    .total(BigDecimal.valueOf(orderAmount).setScale(2, RoundingMode.HALF_UP))
                     .currency(SumUpPayment.Currency.GBP)
                     .title("Drinks $pickedLoc")
                     // identify the transaction in the app
@@ -274,11 +276,11 @@ class PayFragment : Fragment() {
         // Sent as a plain number without the pound sign, e.g. "£12.50" becomes 12.5.
         val payment = paymentAmount.replace("£", "").toDouble()
         val url = "https://table.venue.example/payment.php?loc=$pickedLoc&" +
-                "server=$server&" +
+                "server=${Uri.encode(server)}&" +
                 "tableno=$selectedTable&" +
                 "loyaltyno=$loyaltyNo&" +
                 "amount=$payment&" +
-                "paymenttype=$paymentType"
+                "paymenttype=${Uri.encode(paymentType)}"
         runVolley(url)
     }
 }

@@ -21,11 +21,11 @@ import uk.co.zensania.reachtableservice.utils.*
 class RepFragment : Fragment() {
 
     private var _binding: FragmentRepBinding? = null
-    // Throws if used before onCreateView sets _binding or after onDestroy clears it.
+    // Throws if used before onCreateView sets _binding or after onDestroyView clears it.
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -1,6 +1,7 @@
 package uk.co.zensania.reachtableservice.fragments
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,14 +26,14 @@ import uk.co.zensania.reachtableservice.utils.trackCustomer
 class SettingsFragment : Fragment() {
     private var _binding: FragmentSettingsBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy; reading it outside that window throws a
+     * Valid only from onCreateView until onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
     private var localBarPrinter = ""
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -116,10 +117,10 @@ class SettingsFragment : Fragment() {
             DynamicToast.Config.getInstance().reset()
 
         } else {
-            if (binding.tvBarPrinter.toString().isNotEmpty()) {
+            if (binding.tvBarPrinter.text.toString().isNotEmpty()) {
                 barPrinter = binding.tvBarPrinter.text.toString()
             }
-            if (binding.tvFoodPrinter.toString().isNotEmpty()) {
+            if (binding.tvFoodPrinter.text.toString().isNotEmpty()) {
                 foodPrinter = binding.tvFoodPrinter.text.toString()
             }
             val mySP = appContext.getSharedPreferences("2131886378", 0)
@@ -139,8 +140,9 @@ class SettingsFragment : Fragment() {
                 foodYesNo = appContext.getString(R.string.yes)
             }
             // Sends foodPrinter as it stands, even when empty and the stored value fell back to
-            // the bar printer.
-            runVolley("https://table.example/updateprinter.php?loc=$pickedLoc&barprint=$barPrinter&foodprint=$foodPrinter&printfood=$foodYesNo")
+            // the bar printer. The typed names are encoded, so a space or '&' cannot split the
+            // query.
+            runVolley("https://table.example/updateprinter.php?loc=$pickedLoc&barprint=${Uri.encode(barPrinter)}&foodprint=${Uri.encode(foodPrinter)}&printfood=$foodYesNo")
             view?.hideKeyboard()
             requireActivity().onBackPressed()
         }
@@ -188,8 +190,9 @@ class SettingsFragment : Fragment() {
     private fun setCash() {
         val mySP = appContext.getSharedPreferences("2131886378", 0)
         val myEdit = mySP.edit()
-        // Only the stored preference changes here; paymentDefault is not assigned.
+        // The stored preference and paymentDefault change together, so the choice holds at once.
         myEdit.putString("2131886341", getString(R.string.but_cash))
+        paymentDefault = getString(R.string.but_cash)
         myEdit.apply()
     }
 
@@ -197,6 +200,7 @@ class SettingsFragment : Fragment() {
         val mySP = appContext.getSharedPreferences("2131886378", 0)
         val myEdit = mySP.edit()
         myEdit.putString("2131886341", getString(R.string.but_card))
+        paymentDefault = getString(R.string.but_card)
         myEdit.apply()
     }
 
@@ -204,6 +208,7 @@ class SettingsFragment : Fragment() {
         val mySP = appContext.getSharedPreferences("2131886378", 0)
         val myEdit = mySP.edit()
         myEdit.putString("2131886341", getString(R.string.but_loyalty))
+        paymentDefault = getString(R.string.but_loyalty)
         myEdit.apply()
     }
 

@@ -453,7 +453,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                 )
                 SumUpAPI.prepareForCheckout()
                 val payment = SumUpPayment.builder()
-                    .total(BigDecimal(amount))
+                    .total(BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP))
                     .currency(SumUpPayment.Currency.GBP)
                     .title("Drinks " + pickedLoc)
                     .foreignTransactionId(UUID.randomUUID().toString())

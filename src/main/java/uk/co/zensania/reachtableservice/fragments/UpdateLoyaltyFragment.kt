@@ -20,8 +20,8 @@ class UpdateLoyaltyFragment : Fragment() {
     private var _binding: FragmentUpdateLoyaltyBinding? = null
     private val binding get() = _binding ?: error("Binding null")
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -33,6 +33,8 @@ class UpdateLoyaltyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The observer of an earlier resume is removed first, so the record is handled once.
+        viewModel.loyaltyData.removeObservers(viewLifecycleOwner)
         viewModel.loyaltyData.observe(viewLifecycleOwner, { list ->
             if (list.isNotEmpty()) {
                 // The fields come from loyaltyArray, not from the observed list, and only its

@@ -172,20 +172,19 @@ class MainActivity : AppCompatActivity() {
 }
 
 /**
- * Each *Volley function follows one pattern. If a network is available, it queues a GET on the
- * shared request queue and handles the reply in the listener; a failed request is shown by
- * requestFailed. If not, it shows an error toast and queues nothing.
- */
-
-/**
- * The function has already returned its empty string when a request fails, so the failure is
- * shown here instead of being lost.
+ * A *Volley function has already returned its empty string when its request fails, so the
+ * failure is shown here instead of being lost.
  */
 fun requestFailed(error: VolleyError): String {
     DynamicToast.makeError(appContext, appContext.getString(R.string.toast_request_failed, error.toString()), 1).show()
     return error.toString()
 }
 
+/**
+ * Each *Volley function follows one pattern. If a network is available, it queues a GET on the
+ * shared request queue and handles the reply in the listener; a failed request is shown by
+ * requestFailed. If not, it shows an error toast and queues nothing.
+ */
 fun keyboardVolley(url: String): String {
     var ref = ""
     if (NetworkHelper.isNetworkConnected(appContext)) {

@@ -45,6 +45,10 @@ class PayFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Cleared here so the next PayFragment starts with no failed card payment flagged.
         cardPaymentFailed = false
     }

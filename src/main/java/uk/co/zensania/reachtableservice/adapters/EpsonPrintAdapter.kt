@@ -53,8 +53,8 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     private var paymentData = StringBuilder()
     /**
      * The order is fixed: connect, build commands, send, always disconnect, then report success.
-     * Only findPrinter, printerConnect and sendPrint set printerProblem. A failure while adding commands is
-     * toasted and logged, but the job is still sent.
+     * Only findPrinter, printerConnect and sendPrint set printerProblem. A failure while adding
+     * commands is toasted and logged, but the job is still sent.
      */
     fun printReceipt() {
         // Clears shared error state so that a failure from an earlier job is not reported again

@@ -26,7 +26,6 @@ class TablesRepository(private val database: ReachTableDatabase) {
                 val tillTable = jsonObj.optInt("tilltable")
                 val tableUsed = jsonObj.optString("tableused")
                 val loyaltyNo = jsonObj.optInt("loyaltyno")
-                database.tablesDAO().deleteTables(tableNo)
                 database.tablesDAO().updateTables(tableNo, tillTable, tableUsed, loyaltyNo)
             }
         }

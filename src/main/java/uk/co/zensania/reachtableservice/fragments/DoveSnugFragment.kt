@@ -187,7 +187,9 @@ class DoveSnugFragment : Fragment() {
      * at the !!.
      */
     fun openTable() {
-        // Normalised once so the view model and the tableopen request get the same value.
+        // 4 is the number the open-table screens give a table with no card, so it is sent as 0,
+        // as on the other plan screens. Normalised once so the view model and the tableopen
+        // request get the same value.
         if ((loyaltyNo == null) || (loyaltyNo == 4)) {
             loyaltyNo = 0
             viewModel.openTable(selectedTable!!, loyaltyNo!!)

@@ -114,8 +114,8 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
         prodName: String,
         third: String,
     ) {
-        // The button is turned off during the add and back on afterwards, all in the same call on
-        // the main thread.
+        // The button of the fragment's own inflated row, not of the tapped list row, is turned off
+        // during the add and back on afterwards, all in the same call on the main thread.
         pintBinding.butPintPlus.isEnabled = false
         // The menu category is looked up from the title text, which onResume set from menuChosen.
         // If the title matches no menu values, the !! throws before anything is added.

@@ -14,7 +14,7 @@ import uk.co.zensania.reachtableservice.databinding.ListtakeproductBinding
 
 /**
  * View type ids returned by getItemViewType and matched in onCreateViewHolder; PINT (1) is the
- * shared one in SplitOrderAdapterKt.kt.
+ * shared one in SplitOrderAdapter.kt.
  */
 private const val OTHER = 2
 private const val TAKEAWAY = 3

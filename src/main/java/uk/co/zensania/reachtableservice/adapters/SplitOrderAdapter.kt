@@ -3,6 +3,7 @@ package uk.co.zensania.reachtableservice.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.text.DecimalFormat
 import java.util.Collections
 import uk.co.zensania.reachtableservice.database.SplitProducts
 import uk.co.zensania.reachtableservice.databinding.SplitordercustomerBinding
@@ -12,6 +13,21 @@ import uk.co.zensania.reachtableservice.databinding.SplitorderpintBinding
 import uk.co.zensania.reachtableservice.databinding.SplitorderqtyBinding
 import uk.co.zensania.reachtableservice.databinding.SplitordertakeBinding
 import uk.co.zensania.reachtableservice.databinding.SplitorderthirdBinding
+
+/**
+ * Shared price format; 3.5 becomes "£3.50".
+ */
+val df = DecimalFormat("£#0.00")
+/**
+ * View type codes; getItemViewType returns the same values.
+ */
+internal const val PINT = 1
+internal const val HALF = 2
+internal const val THIRD = 3
+internal const val QTY = 4
+internal const val CUST = 5
+internal const val IN = 6
+internal const val TAKE = 7
 
 /**
  * Shows split-order rows of seven kinds, picking a layout per row from its productType; rows can

@@ -16,6 +16,11 @@ import uk.co.zensania.reachtableservice.utils.loyaltyNo
 import uk.co.zensania.reachtableservice.utils.viewModel
 
 /**
+ * Top-level, so it is shared by every instance. Reading it before the first assignment throws.
+ */
+lateinit var lAdapter: FindLoyaltyAdapter
+
+/**
  * Lists loyalty cards filtered by the search text. Picking one stores its number in findLoyaltyNo
  * and goes back.
  */

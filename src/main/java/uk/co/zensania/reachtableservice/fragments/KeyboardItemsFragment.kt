@@ -33,6 +33,11 @@ import uk.co.zensania.reachtableservice.utils.pickedLoc
 import uk.co.zensania.reachtableservice.utils.selectedTable
 import uk.co.zensania.reachtableservice.utils.viewModel
 
+/**
+ * Top-level and shared by every user. Reading it before assignment throws.
+ */
+lateinit var keyBAdapter: KeyboardItemAdapter
+
 class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
     private var _binding: FragmentKeyboardItemsBinding? = null
     /**

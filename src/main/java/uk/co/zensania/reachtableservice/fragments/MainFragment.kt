@@ -32,6 +32,12 @@ import uk.co.zensania.reachtableservice.utils.updateAvail
 import uk.co.zensania.reachtableservice.utils.updateVersion
 import uk.co.zensania.reachtableservice.utils.viewModel
 
+/**
+ * Replaced on every tables emission; reading it before the first one throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var tableAdapter: ArrayAdapter<String>
+
 class MainFragment : Fragment() {
     private var _binding: FragmentMainBinding? = null
     /**

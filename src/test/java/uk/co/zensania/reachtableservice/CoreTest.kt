@@ -25,7 +25,7 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 import uk.co.zensania.reachtableservice.utils.server as staffName
 import java.net.URL
 
-/** Issue 2: the core's view model, repositories and database, the request queue's rewrite and splitJSON. */
+/** The core's view model, repositories and database, the request queue's rewrite and splitJSON. */
 class CoreTest : TillTest() {
 
     private val products = mapOf(101 to listOf("Best Bitter", "4.20", "1.50"), 103 to listOf("Lager", "4.80", "1.70"),

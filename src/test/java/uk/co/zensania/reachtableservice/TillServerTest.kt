@@ -18,7 +18,7 @@ import uk.co.zensania.reachtableservice.utils.viewModel
 import uk.co.zensania.reachtableservice.utils.server as staffName
 import java.net.URL
 
-/** Issue 3: the till server stand-in, reached through MainActivity.kt's *Volley functions. */
+/** The till server stand-in, reached through MainActivity.kt's *Volley functions. */
 class TillServerTest : TillTest() {
 
     private fun atCrown() {

@@ -14,7 +14,7 @@ class OrderOrderViewHolder (private val binding: ListorderorderBinding): Recycle
     override fun bindViews(items: FullOrder, listener: SameAgainListener) {
 
         binding.tvOrderNo.text = items.orderNo.toString()
-        binding.tvTotal.text = df.format(items.total).toString()
+        binding.tvTotal.text = df.format(items.total)
         binding.butAmend.visibility = View.INVISIBLE
 
         // Amend is hidden when orderStatus equals the isFalse string resource and is shown for any

@@ -15,12 +15,12 @@ class OrderOtherViewHolder(
     override fun bindViews(items: FullOrder, listener: SameAgainListener) {
         binding.apply {
             tvProduct.text = items.prodName
-            tvPrice.text = df.format(items.price).toString()
+            tvPrice.text = df.format(items.price)
             tvQtyPints.text = items.quantity.toString()
 
             // A note stored as the text "null" counts as no note, the same as a null or empty
             // note.
-            if (items.notes != "null" && items.notes?.isNotEmpty() == true && items.notes!!.isNotEmpty()) {
+            if (items.notes != "null" && items.notes?.isNotEmpty() == true) {
                 prodNotes.text = items.notes
                 prodNotes.visibility = View.VISIBLE
             } else{

@@ -21,14 +21,14 @@ class OrderPintViewHolder(
             tvThirdPints.text = items.thirdPint.toString()
             // These counts must not be null here. The checks run in this order, so the last
             // nonzero size sets the price: thirds win over halves, and halves win over pints.
-            if (items.pint!! > 0) tvPrice.text = df.format(items.price).toString()
+            if (items.pint!! > 0) tvPrice.text = df.format(items.price)
             // A half is shown at half the pint price, e.g. 4.50 becomes 2.25. Thirds use their own
             // thirdPrice instead.
-            if (items.halfPint!! > 0) tvPrice.text = df.format(items.price!! / 2).toString()
-            if (items.thirdPint!! > 0) tvPrice.text = df.format(items.thirdPrice).toString()
+            if (items.halfPint!! > 0) tvPrice.text = df.format(items.price!! / 2)
+            if (items.thirdPint!! > 0) tvPrice.text = df.format(items.thirdPrice)
 
             //Sets charactereistics for the notes box.
-            if (items.notes != "null" && items.notes?.isNotEmpty() == true && items.notes!!.isNotEmpty()) {
+            if (items.notes != "null" && items.notes?.isNotEmpty() == true) {
                 prodNotes.text = items.notes
                 prodNotes.visibility = View.VISIBLE
             } else {

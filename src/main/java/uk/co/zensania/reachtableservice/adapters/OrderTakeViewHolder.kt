@@ -21,11 +21,11 @@ class OrderTakeViewHolder(
             tvHalfPints.text = items.takeOut.toString()
             // Whether the item is taken out or drunk in, the full unit price is shown. Neither
             // price is halved.
-            if (items.takeOut!!>0) tvPrice.text = df.format(items.price!!).toString()
-            if (items.drinkIn!!>0) tvPrice.text = df.format(items.price!!).toString()
+            if (items.takeOut!!>0) tvPrice.text = df.format(items.price!!)
+            if (items.drinkIn!!>0) tvPrice.text = df.format(items.price!!)
             // A note stored as the text "null" counts as no note, the same as a null or empty
             // note.
-            if (items.notes != "null" && items.notes?.isNotEmpty() == true && items.notes!!.isNotEmpty()) {
+            if (items.notes != "null" && items.notes?.isNotEmpty() == true) {
                 prodNotes.text = items.notes
                 prodNotes.visibility = View.VISIBLE
             } else{

@@ -24,7 +24,7 @@ class OtherViewHolder (
             // "#0.00" always gives two decimals and at least one whole digit, e.g. 3.5 shows as
             // "3.50" and 0.5 as "0.50".
             val df = DecimalFormat("#0.00")
-            tvPrice.setText(df.format(items.price).toString())
+            tvPrice.setText(df.format(items.price))
             tvThird.text = df.format(items.thirdPrice)
             // At zero the minus button is disabled, so a click cannot take the quantity below
             // zero.

@@ -24,8 +24,8 @@ class PintViewHolder (
             // "#0.00" gives two decimals, e.g. 4.5 shows as "4.50". The listener receives prices
             // in this text form.
             val df = DecimalFormat("#0.00")
-            tvPrice.setText(df.format(items.price).toString())
-            tvThird.text = df.format(items.thirdPrice).toString()
+            tvPrice.setText(df.format(items.price))
+            tvThird.text = df.format(items.thirdPrice)
             tvPints.setText(items.pint.toString())
             tvHalfPints.setText(items.halfPint.toString())
             tvThirdPints.setText(items.thirdPint.toString())

@@ -15,7 +15,7 @@ class SplitCustViewHolder(
         if (items.custTotal == null) {
             binding.customerTotal.text = df.format(0.00)
         } else {
-            binding.customerTotal.text = df.format(items.custTotal).toString()
+            binding.customerTotal.text = df.format(items.custTotal)
         }
         // The customer number is read back from the shown text, so customerNo must hold a plain
         // integer or toInt throws.

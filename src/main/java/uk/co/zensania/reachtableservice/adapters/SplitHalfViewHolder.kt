@@ -11,7 +11,7 @@ class SplitHalfViewHolder(
      */
     override fun bindViews(items: SplitProducts, listener: TotalClickListener) {
         binding.product.text = items.productName
-        binding.price.text = df.format(items.productPrice).toString()
+        binding.price.text = df.format(items.productPrice)
         binding.ordersId.text = items.ordersId.toString()
     }
 }

@@ -13,7 +13,7 @@ class TakeViewHolder(private val binding: ListtakeproductBinding): RecyclerView.
         // No £ sign here, because the price text is passed on to the listener as a string; 2.5
         // becomes "2.50".
         val df = DecimalFormat("#0.00")
-        binding.tvPrice.setText(df.format(items.price).toString())
+        binding.tvPrice.setText(df.format(items.price))
         binding.tvThird.text = df.format(items.thirdPrice)
         binding.tvIn.setText(items.drinkIn.toString())
         binding.tvTake.setText(items.takeOut.toString())

@@ -164,8 +164,7 @@ interface OrderSummaryDAO {
         return if (checkOpenTable(selectedTable) > 0) {
             otherOrders(selectedTable, (getOpenTable(selectedTable)))
         } else {
-            val other = 0
-            other
+            0
         }
     }
 

@@ -49,7 +49,7 @@ class DetailsFragment : Fragment() {
             val url1 = "https://tables.innservice.example/tableopen.php?loc=$pickedLoc&tableno=$selectedTable&loyaltyno=4&custname=$custName&custphone=$custPhone&reopen=$reOpenTable"
             runVolley(url1)
             // Hides the keyboard from this view before navigating away.
-            view?.let { it.hideKeyboard() }
+            view?.hideKeyboard()
             view?.findNavController()?.navigate(R.id.CovidToMenu)
         }
     }

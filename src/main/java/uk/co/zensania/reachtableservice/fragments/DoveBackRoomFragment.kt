@@ -322,7 +322,7 @@ class DoveBackRoomFragment : Fragment() {
         viewModel.loyaltyStatus(false)
 
         // Both steps are skipped when the fragment has no view.
-        view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         view?.findNavController()?.navigate(R.id.DoveBackRoomToMenu)
     }
 }

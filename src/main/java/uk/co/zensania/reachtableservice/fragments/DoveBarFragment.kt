@@ -264,7 +264,7 @@ class DoveBarFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // The keyboard is hidden before navigating, while this fragment's view still exists. Both
         // calls do nothing if the view is already gone.
-        view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         view?.findNavController()?.navigate(R.id.DoveBarToMenu)
     }
 

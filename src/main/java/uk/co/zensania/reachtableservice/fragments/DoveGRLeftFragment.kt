@@ -471,7 +471,7 @@ class DoveGRLeftFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // view is null once the view is gone. The let skips hiding the keyboard then, and the safe
         // calls below skip navigation.
-        this.view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         view?.findNavController()?.navigate(R.id.DoveGRLeftToMenu)
     }
 

@@ -435,7 +435,7 @@ class DoveGRRightFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // The view can be null once it has been torn down, so both steps are skipped rather than
         // throwing.
-        view?.let { it1 -> it1.hideKeyboard() }
+        view?.hideKeyboard()
         view?.findNavController()?.navigate(R.id.DoveGRRightToMenu)
     }
 }

@@ -154,7 +154,7 @@ class DoveGardenFragment : Fragment() {
 
     /**
      * Opens selectedTable in the view model and on the server, requests its orders, then moves to
-     * the menu. selectedTable must be set or the !! throws.
+     * the menu. selectedTable must be set first.
      */
     fun openTable() {
 
@@ -162,9 +162,9 @@ class DoveGardenFragment : Fragment() {
             // model and the request.
             if (loyaltyNo == null || loyaltyNo == 4) {
                 loyaltyNo = 0
-                viewModel.openTable(selectedTable!!, loyaltyNo!!)
+                viewModel.openTable(selectedTable, loyaltyNo!!)
             } else {
-                viewModel.openTable(selectedTable!!, loyaltyNo!!)
+                viewModel.openTable(selectedTable, loyaltyNo!!)
             }
             //open table using Volley and fetch the orders for the table
             runVolley("https://tables.service.example/tableopen.php?loc=" + pickedLoc + "&tableno=" + selectedTable + "&loyaltyno=" + loyaltyNo)

@@ -183,8 +183,7 @@ class DoveSnugFragment : Fragment() {
     }
 
     /**
-     * Uses the shared selectedTable and loyaltyNo set by the caller. A null selectedTable throws
-     * at the !!.
+     * Uses the shared selectedTable and loyaltyNo set by the caller.
      */
     fun openTable() {
         // 4 is the number the open-table screens give a table with no card, so it is sent as 0,
@@ -192,16 +191,16 @@ class DoveSnugFragment : Fragment() {
         // request get the same value.
         if ((loyaltyNo == null) || (loyaltyNo == 4)) {
             loyaltyNo = 0
-            viewModel.openTable(selectedTable!!, loyaltyNo!!)
+            viewModel.openTable(selectedTable, loyaltyNo!!)
         } else {
-            viewModel.openTable(selectedTable!!, loyaltyNo!!)
+            viewModel.openTable(selectedTable, loyaltyNo!!)
         }
         runVolley("https://tables.venue.example/tableopen.php?loc=" + pickedLoc
                 + "&tableno=" + selectedTable + "&loyaltyno=" + loyaltyNo)
         ordersForTableVolley("https://tables.venue.example/ordersfortable.php?loc="
                 + pickedLoc + "&tableno=" + selectedTable)
         viewModel.loyaltyStatus(false)
-        view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         // If the fragment has no view, navigation is silently skipped.
         view?.findNavController()?.navigate(R.id.DoveSnugToMenu)
     }

@@ -829,11 +829,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName1.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName1.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone1.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -851,11 +847,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName2.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName2.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone2.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -873,11 +865,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName3.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName3.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone3.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -895,11 +883,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName4.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName4.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone4.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -917,11 +901,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName5.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName5.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone5.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -939,11 +919,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName6.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName6.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone6.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -961,11 +937,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName7.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName7.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone7.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -983,11 +955,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName8.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName8.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone8.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -1005,11 +973,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName9.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName9.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone9.text.toString())}"
             runVolley(volleyUrl)
         }
@@ -1027,11 +991,7 @@ class OpenTableFragment : Fragment() {
                 "https://tables.venue.example/customerstore.php?loc=" + pickedLoc +
                         "&tableno=" + selectedTable + "&loyaltyno=4&custname=" +
                 // Encode Customer name here
-                "${
-                    android.net.Uri.encode(
-                        binding.tvName10.text.toString()
-                    )
-                }" +
+                Uri.encode(binding.tvName10.text.toString()) +
                         "&custphone=${Uri.encode(binding.tvPhone10.text.toString())}"
             runVolley(volleyUrl)
         }

@@ -310,7 +310,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
         }
 
         binding.fabMainMenu.setOnClickListener {
-            view?.let { it1 -> it1.hideKeyboard() }
+            view?.hideKeyboard()
             requireActivity().onBackPressed()
         }
 
@@ -647,8 +647,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                             // The payment row is added to printAllArray before finishPrinting
                             // copies that list into the print job.
                             payDetails(paymentChoice, binding.tvTotal.text.toString())
-                            val field = PaymentPrintRows(paymentChoice, binding.tvTotal.text.toString())
-                            printAllArray.add(field)
+                            printAllArray.add(PaymentPrintRows(paymentChoice, binding.tvTotal.text.toString()))
                             paymentTaken = true
                             runVolley("https://orders.example/tableorderpay.php?loc=$pickedLoc&tableno=$selectedTable&orderno=$payOrderNo&payment=$paymentChoice")
                             finishPrinting()
@@ -787,8 +786,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                 // so the receipt row matches the display format.
                 val orderTotal = df.format(binding.tvTotal.text.toString().replace("£", "").toDouble())
 
-                val field = PaymentPrintRows(paymentChoice, orderTotal)
-                printAllArray.add(field)
+                printAllArray.add(PaymentPrintRows(paymentChoice, orderTotal))
 
                 SumUpAPI.prepareForCheckout()
 
@@ -860,8 +858,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                 .message(text = moneyChange)
                 .positiveButton(R.string.ok) {
                     payDetails( paymentChoice, binding.tvTotal.text.toString())
-                    val field = PaymentPrintRows(paymentChoice, binding.tvTotal.text.toString())
-                    printAllArray.add(field)
+                    printAllArray.add(PaymentPrintRows(paymentChoice, binding.tvTotal.text.toString()))
                     paymentTaken = true
                     finishPrinting()
                 }

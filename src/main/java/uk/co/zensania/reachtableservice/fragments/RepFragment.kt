@@ -66,7 +66,7 @@ class RepFragment : Fragment() {
                         "reopen=false"
                 runVolley(url)
                 // The keyboard is hidden before leaving the screen.
-                view?.let { it.hideKeyboard() }
+                view?.hideKeyboard()
 
                 // The Dove location opens its floor plan; every other location returns to main.
                 if (pickedLoc == appContext.getString(R.string.location_dove)) {

@@ -289,7 +289,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
             }
         }
         wholeArray = newWholeArray.toMutableList()
-        soAdapter.setOrders(this!!.wholeArray)
+        soAdapter.setOrders(wholeArray)
     }
 
     private fun payCurrent(customer: Int) {
@@ -351,7 +351,6 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                     newWholeArray.add(o)
                 }
             }
-            val df = DecimalFormat("£#0.00")
             // The total is rounded to pennies before formatting. For example, items of 3.50 and
             // 4.25 print as "Total  £7.75".
             printSplitArray.add(TotalPrintRows("Total  " + df.format(BigDecimal(subTotal).setScale(2, RoundingMode.HALF_EVEN))))
@@ -388,8 +387,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                             }
                             else -> {
                                 payDetails(paymentChoice, subTotal.toString())
-                                val df = DecimalFormat("£#0.00")
-                                printSplitArray.add(PaymentPrintRows(paymentChoice, df.format(BigDecimal(subTotal).setScale(2, RoundingMode.HALF_EVEN)).toString()))
+                                printSplitArray.add(PaymentPrintRows(paymentChoice, df.format(BigDecimal(subTotal).setScale(2, RoundingMode.HALF_EVEN))))
                                 // This path has no separate confirmation step, so the ticket is
                                 // sent to print here and the screen moves on at once.
                                 if (splitNumber != paidCount - 1) {
@@ -448,7 +446,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                 printSplitArray.add(
                     PaymentPrintRows(
                         paymentChoice,
-                        df.format(amount).toString()
+                        df.format(amount)
                     )
                 )
                 SumUpAPI.prepareForCheckout()
@@ -504,7 +502,6 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
         }
         val stringBuilder = StringBuilder()
         for (i in txtPosition until changeList.size) {
-            val df = DecimalFormat("£#0.00")
             val cash = df.format(changeList[i])
             val change = df.format(changeList[i] - amount)
             stringBuilder.append("change for $cash is $change \n")
@@ -518,8 +515,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                 .message(text = stringBuilder)
                 .positiveButton(R.string.ok) {
                     payDetails(paymentChoice, amount.toString())
-                    val df = DecimalFormat("£#0.00")
-                    printSplitArray.add(PaymentPrintRows(paymentChoice, df.format(BigDecimal(amount).setScale(2, RoundingMode.HALF_EVEN)).toString()))
+                    printSplitArray.add(PaymentPrintRows(paymentChoice, df.format(BigDecimal(amount).setScale(2, RoundingMode.HALF_EVEN))))
                     // Marks the money as received, so a later print failure reprints instead of
                     // resetting the payment state.
                     paymentTaken = true

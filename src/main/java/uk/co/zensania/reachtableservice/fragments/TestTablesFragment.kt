@@ -226,7 +226,7 @@ class TestTablesFragment : Fragment() {
         viewModel.loyaltyStatus(false)
         // view is null once the fragment's view is gone, and then both the keyboard hide and the
         // navigation are skipped.
-        view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         view?.findNavController()?.navigate(R.id.TestTablesToMenu)
     }
 }

@@ -39,9 +39,8 @@ import uk.co.zensania.reachtableservice.utils.server
 import uk.co.zensania.reachtableservice.utils.trackCustomer
 
 /**
- * Repository over orderSummaryDAO. Most calls key on selectedTable, which must be set first,
- * because the !! throws NullPointerException when it is null. The print builders fill the shared
- * printArray and printAllArray lists.
+ * Repository over orderSummaryDAO. Most calls key on selectedTable, which must be set first.
+ * The print builders fill the shared printArray and printAllArray lists.
  */
 class OrderSummaryRepository(private val database: ReachTableDatabase) {
 
@@ -50,7 +49,7 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
     }
 
     suspend fun getOrderTotal(): Double? {
-        return database.orderSummaryDAO().getOrderTotal(selectedTable!!);
+        return database.orderSummaryDAO().getOrderTotal(selectedTable);
     }
 
     suspend fun getSplitOrder(): List<SplitProducts> {
@@ -78,25 +77,25 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
     }
 
     suspend fun updateLoyalty(loyaltyNo : Int) {
-        database.orderSummaryDAO().updateLoyalty(selectedTable!!, loyaltyNo)
+        database.orderSummaryDAO().updateLoyalty(selectedTable, loyaltyNo)
     }
 
     /**
      * This only ever sets yesPrintOrder to true. A false status leaves any earlier true in place.
      */
     suspend fun checkPrintRequired() {
-        val print: Boolean = database.orderSummaryDAO().getPrintStatus(selectedTable!!)
+        val print: Boolean = database.orderSummaryDAO().getPrintStatus(selectedTable)
         if (print) {
             yesPrintOrder = true
         }
     }
 
     suspend fun checkOpenTable(): Boolean {
-        return (database.orderSummaryDAO().checkOpenTable(selectedTable!!) > 0);
+        return (database.orderSummaryDAO().checkOpenTable(selectedTable) > 0);
     }
 
     suspend fun checkTablePayment(): String {
-        return database.orderSummaryDAO().checkTablePayment(selectedTable!!)
+        return database.orderSummaryDAO().checkTablePayment(selectedTable)
     }
 
     suspend fun storeNotes(text: String) {
@@ -108,10 +107,10 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
      * use the shared amendOrder as the order number.
      */
     suspend fun amendRemove(ordersId: Int, prodId: Int, size: Int, prodType: String) {
-        database.orderSummaryDAO().amendRemove(ordersId, selectedTable!!, size)
+        database.orderSummaryDAO().amendRemove(ordersId, selectedTable, size)
         // A line left with no units leaves the order, as it does on the keyboard's minus.
-        database.tableOrderDAO().updateTotal(prodId, selectedTable!!, amendOrder)
-        database.tableOrderDAO().deleteOrderRow(selectedTable!!, amendOrder, prodId)
+        database.tableOrderDAO().updateTotal(prodId, selectedTable, amendOrder)
+        database.tableOrderDAO().deleteOrderRow(selectedTable, amendOrder, prodId)
 
         // Size picks the one server field sent as 1: 1 pint, 2 half, 3 third, 4 quantity, 5
         // drink-in, 6 takeout. All other fields are sent as 0.
@@ -157,7 +156,7 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
         bareRow = "Server: " + server
         printArray.add(ServerPrintRows(bareRow));
 
-        bareRow = "Loyalty No: " + dao.checkTable(selectedTable!!)
+        bareRow = "Loyalty No: " + dao.checkTable(selectedTable)
         printArray.add(LoyaltyPrintRows(bareRow));
 
         val tableNotes = dao.getNotes()
@@ -193,7 +192,7 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
 
         // Read once per build. yesPrintOrder is set only when the order list has at least one
         // item.
-        val print = dao.getPrintStatus(selectedTable!!);
+        val print = dao.getPrintStatus(selectedTable);
 
         val orderList: List<Orders> = dao.findOrder();
         val pint = "PINT"
@@ -265,10 +264,10 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
         bareRow = "Server: " + server
         printAllArray.add(ServerPrintRows(bareRow))
 
-        bareRow = "Loyalty No: " + dao.checkTable(selectedTable!!)
+        bareRow = "Loyalty No: " + dao.checkTable(selectedTable)
         printAllArray.add(LoyaltyPrintRows(bareRow))
 
-        val orderList = dao.getTotalOrderDetails(selectedTable!!)
+        val orderList = dao.getTotalOrderDetails(selectedTable)
 
         for (item in orderList) {
 
@@ -306,12 +305,11 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
     }
 
     suspend fun checkFoodOrder(): Int {
-        val dao = database.orderSummaryDAO()
-        return dao.getFoodOrder()
+        return database.orderSummaryDAO().getFoodOrder()
     }
 
     suspend fun getLoyaltyNo(): Int{
-        return database.orderSummaryDAO().checkTable(selectedTable!!)
+        return database.orderSummaryDAO().checkTable(selectedTable)
     }
 
     suspend fun removeFromSplitOrder(prodId: Int, type: String, ordersId: Int) {

@@ -187,7 +187,7 @@ fun splitJSON(jSON: String): List<String> {
             val orderElement = jsonElement.toString()
             JSONSplit.add(orderElement)
         }
-    } catch (e: java.lang.Exception) {
+    } catch (e: Exception) {
         // if error then show toast
         DynamicToast.Config.getInstance().setTextSize(26).apply()
         DynamicToast.makeError(

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.android.volley.Request
@@ -130,7 +131,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // Prints one receipt; printType 2 goes to the food printer.
+    // Prints one receipt; printType FOOD goes to the food printer.
     fun printOrders(printType: Int, toPrintArray: List<Any>) {
         EpsonPrintAdapter(printType, toPrintArray).printReceipt()
     }
@@ -154,13 +155,13 @@ class MainActivity : AppCompatActivity() {
                     runVolley("https://orders.example/tableorderpay.php?loc=$pickedLoc&tableno=$selectedTable&orderno=$payOrderNo&payment=$paymentChoice")
                     viewModel.paySuccess(false)
                     printArray = printAllArray.toMutableList()
-                    viewModel.printOrders(1, printArray)
+                    viewModel.printOrders(PRODS, printArray)
                 } else if (cardCall == getString(R.string.print_split)) {
                     payOrPrint = getString(R.string.printtype_split)
                     printSent = true
                     printArray = printSplitArray.toMutableList()
                     printSplitArray.clear()
-                    viewModel.printOrders(1, printArray)
+                    viewModel.printOrders(PRODS, printArray)
                 }
             } else {
                 cardPaymentFailed = true
@@ -176,7 +177,7 @@ class MainActivity : AppCompatActivity() {
  * failure is shown here instead of being lost.
  */
 fun requestFailed(error: VolleyError): String {
-    DynamicToast.makeError(appContext, appContext.getString(R.string.toast_request_failed, error.toString()), 1).show()
+    DynamicToast.makeError(appContext, appContext.getString(R.string.toast_request_failed, error.toString()), Toast.LENGTH_LONG).show()
     return error.toString()
 }
 
@@ -203,8 +204,7 @@ fun keyboardVolley(url: String): String {
         // The DynamicToast config is a shared singleton, so the larger text size must be set
         // before the toast is built.
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        // A duration of 1 is the same value as Toast.LENGTH_LONG.
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         // Resetting keeps the size 40 from carrying over to toasts shown elsewhere.
         DynamicToast.Config.getInstance().reset()
     }
@@ -238,7 +238,7 @@ fun staffVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -268,7 +268,7 @@ fun foodInsVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -309,7 +309,7 @@ fun loyaltyVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -341,7 +341,7 @@ fun findLoyaltyVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -368,7 +368,7 @@ fun accountVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -391,7 +391,7 @@ fun tableVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -412,7 +412,7 @@ fun tableOrderVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -433,7 +433,7 @@ fun ordersVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -454,7 +454,7 @@ fun ordersForTableVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -475,7 +475,7 @@ fun printerVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -496,7 +496,7 @@ fun updatesVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -514,7 +514,7 @@ fun runVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref
@@ -549,7 +549,7 @@ fun screenVolley(url: String): String {
         SingletonRequestQueue.getInstance(appContext).addToRequestQueue(stringRequest)
     } else {
         DynamicToast.Config.getInstance().setTextSize(40).apply()
-        DynamicToast.makeError(appContext, (appContext.getString(R.string.toast_no_network)), 1).show()
+        DynamicToast.makeError(appContext, appContext.getString(R.string.toast_no_network), Toast.LENGTH_LONG).show()
         DynamicToast.Config.getInstance().reset()
     }
     return ref

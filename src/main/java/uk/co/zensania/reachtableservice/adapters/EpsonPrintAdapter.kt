@@ -5,6 +5,7 @@ import com.epson.epos2.Epos2Exception
 import com.epson.epos2.printer.Printer
 import com.pranavpandey.android.dynamic.toasts.DynamicToast
 import uk.co.zensania.reachtableservice.R
+import uk.co.zensania.reachtableservice.FOOD
 import uk.co.zensania.reachtableservice.errorUrl
 import uk.co.zensania.reachtableservice.runVolley
 import uk.co.zensania.reachtableservice.utils.FoodPrintRows
@@ -63,9 +64,9 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
         errorReport = 0
         errorArea = ""
         findPrinter()
-        // Type 2 goes to the food printer when one is configured and to the bar printer otherwise.
+        // FOOD goes to the food printer when one is configured and to the bar printer otherwise.
         // Every other type always goes to the bar printer.
-        if (printType == 2) {
+        if (printType == FOOD) {
             // use the food printer when one is configured
             if (foodPrinter.isNotEmpty()) {
                 printerConnect("TCP:$foodPrinter")

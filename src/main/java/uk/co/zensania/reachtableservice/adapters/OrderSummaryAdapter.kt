@@ -59,17 +59,15 @@ class OrderSummaryAdapter(
     //Assigns the list position the view type number to know which viewHolder to render
     override fun getItemViewType(position: Int): Int {
 
-        // The literal numbers match the view type constants: 3 is ORDER, 2 is OTHER and 1 is PINT;
-        // the rest are TAKE. The first match wins. A null prodId marks an order row even if its
-        // other fields are set, and a nonzero quantity marks an "other" product before the pint and
-        // take-out checks are reached.
-        val view = when {
-            items[position].prodId == null -> 3
-            items[position].quantity != 0 -> 2
-            items[position].takeOut == 0 && items[position].drinkIn == 0 -> 1
+        // Rows that match none of the first three are TAKE. The first match wins. A null prodId
+        // marks an order row even if its other fields are set, and a nonzero quantity marks an
+        // "other" product before the pint and take-out checks are reached.
+        return when {
+            items[position].prodId == null -> ORDER
+            items[position].quantity != 0 -> OTHER
+            items[position].takeOut == 0 && items[position].drinkIn == 0 -> PINT
             else -> TAKE
         }
-        return view
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -55,19 +55,19 @@ class SplitOrderAdapter(val listener: TotalClickListener): RecyclerView.Adapter<
     }
 
     /**
-     * These literals must match the constants in SplitOrderAdapterKt, since onCreateViewHolder
-     * switches on them; an unknown type falls back to the pint layout.
+     * onCreateViewHolder switches on these view types; an unknown type falls back to the pint
+     * layout.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position].productType) {
-            "PINT" -> 1
-            "HALF" -> 2
-            "THIRD" -> 3
-            "QTY" -> 4
-            "CUSTOMER" -> 5
-            "IN" -> 6
-            "TAKE" -> 7
-            else -> 1
+            "PINT" -> PINT
+            "HALF" -> HALF
+            "THIRD" -> THIRD
+            "QTY" -> QTY
+            "CUSTOMER" -> CUST
+            "IN" -> IN
+            "TAKE" -> TAKE
+            else -> PINT
         }
     }
 

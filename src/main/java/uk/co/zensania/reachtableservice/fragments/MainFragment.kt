@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -182,7 +183,7 @@ class MainFragment : Fragment() {
                     // Text size is raised for this toast only and reset afterwards so other toasts
                     // keep the defaults.
                     DynamicToast.Config.getInstance().setTextSize(26).apply()
-                    DynamicToast.makeError(appContext, getString(R.string.toast_no_people), 1)
+                    DynamicToast.makeError(appContext, getString(R.string.toast_no_people), Toast.LENGTH_LONG)
                         .show()
                     DynamicToast.Config.getInstance().reset()
                 }
@@ -191,7 +192,7 @@ class MainFragment : Fragment() {
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance()
                         .setTextSize(26).apply()
-                    DynamicToast.makeError(appContext, getString(R.string.toast_invalid_people), 1)
+                    DynamicToast.makeError(appContext, getString(R.string.toast_invalid_people), Toast.LENGTH_LONG)
                         .show()
                     DynamicToast.Config.getInstance().reset()
                 }
@@ -199,7 +200,7 @@ class MainFragment : Fragment() {
                     getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance().setTextSize(26).apply()
-                    DynamicToast.makeError(appContext, getString(R.string.toast_table_no), 1)
+                    DynamicToast.makeError(appContext, getString(R.string.toast_table_no), Toast.LENGTH_LONG)
                         .show()
                     DynamicToast.Config.getInstance().reset()
                 }
@@ -207,7 +208,7 @@ class MainFragment : Fragment() {
                     getTableData()
                     viewModel.tableDone(false)
                     DynamicToast.Config.getInstance().setTextSize(26).apply()
-                    DynamicToast.makeError(appContext, getString(R.string.toast_table_count), 1)
+                    DynamicToast.makeError(appContext, getString(R.string.toast_table_count), Toast.LENGTH_LONG)
                         .show()
                     DynamicToast.Config.getInstance().reset()
                 }

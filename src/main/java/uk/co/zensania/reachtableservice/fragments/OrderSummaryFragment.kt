@@ -29,6 +29,8 @@ import uk.co.zensania.reachtableservice.adapters.SameAgainListener
 import uk.co.zensania.reachtableservice.database.FullOrder
 import uk.co.zensania.reachtableservice.databinding.FragmentOrderSummaryBinding
 import uk.co.zensania.reachtableservice.errorUrl
+import uk.co.zensania.reachtableservice.FOOD
+import uk.co.zensania.reachtableservice.PRODS
 import uk.co.zensania.reachtableservice.findLoyaltyVolley
 import uk.co.zensania.reachtableservice.runVolley
 import uk.co.zensania.reachtableservice.utils.*
@@ -158,7 +160,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     if (printFood) {
                         if (foodOrder) {
                             if (!foodPrinted) {
-                                viewModel.printOrders(2, printArray)
+                                viewModel.printOrders(FOOD, printArray)
                                 foodPrinted = true
                             } else {
                                 viewModel.printOrder()
@@ -191,7 +193,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     if (printFood) {
                         if (foodOrder) {
                             if (!foodPrinted) {
-                                viewModel.printOrders(2, printArray)
+                                viewModel.printOrders(FOOD, printArray)
                                 foodPrinted = true
                                 volleyUrl = "https://orders.example/foodordered.php?loc=$pickedLoc&tableno=$selectedTable"
                                 runVolley(volleyUrl)
@@ -269,8 +271,8 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
             }
         })
 
-        // SumUp needs a session before checkout. Login uses request code 1; checkout in
-        // cardPayment uses 2.
+        // SumUp needs a session before checkout. Login uses REQUEST_CODE_LOGIN; checkout in
+        // cardPayment uses REQUEST_CODE_PAYMENT.
         if (cardMachine == getString(R.string.machine_type_sumup)){
             if (SumUpAPI.isLoggedIn()) {
                 SumUpAPI.prepareForCheckout()
@@ -279,7 +281,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     SumUpLogin
                         .builder("YOUR_SUMUP_AFFILIATE_KEY")
                         .build()
-                SumUpAPI.openLoginActivity(activity as MainActivity, token, 1)
+                SumUpAPI.openLoginActivity(activity as MainActivity, token, REQUEST_CODE_LOGIN)
                 SumUpAPI.prepareForCheckout()
             }
         }
@@ -449,7 +451,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
 
         payOrPrint = getString(R.string.printtype_pay)
 
-        viewModel.printOrders(1, printAllArray)
+        viewModel.printOrders(PRODS, printAllArray)
 
     }
 
@@ -489,7 +491,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
             if (yesPrintOrder) {
                 payOrPrint = printType
                 viewModel.printSuccess(false)
-                viewModel.printOrders(1, printArray)
+                viewModel.printOrders(PRODS, printArray)
             }
         }
     }
@@ -705,7 +707,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
             payOrPrint = getString(R.string.printtype_pay)
             printArray = printAllArray.toMutableList()
 
-            viewModel.printOrders(1, printArray)
+            viewModel.printOrders(PRODS, printArray)
 
         } else {
             MaterialDialog(activity as MainActivity)
@@ -734,7 +736,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
         payOrPrint = getString(R.string.printtype_error)
         printArray = printAllArray.toMutableList()
 
-        viewModel.printOrders(1, printArray)
+        viewModel.printOrders(PRODS, printArray)
     }
 
     /**
@@ -770,7 +772,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
 
     /**
      * Resets card state before each attempt, so a failure left over from an earlier attempt is not
-     * reported again. The result of checkout comes back to the activity with request code 2.
+     * reported again. The result of checkout comes back to the activity with REQUEST_CODE_PAYMENT.
      */
     private fun cardPayment(amountPaid: Double, type: String) {
         cardType = type
@@ -798,7 +800,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     .skipSuccessScreen()
                     .build()
 
-                SumUpAPI.checkout(activity as MainActivity, payment, 2)
+                SumUpAPI.checkout(activity as MainActivity, payment, REQUEST_CODE_PAYMENT)
             } else {
                 // Card Not Logged In Error
                 DynamicToast.Config.getInstance()
@@ -806,7 +808,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     .apply()
                 DynamicToast.makeError(
                     appContext,
-                    getString(R.string.toast_card_not_logged_in) + "smp-message",
+                    getString(R.string.toast_card_not_logged_in) + SumUpAPI.Response.MESSAGE,
                     Toast.LENGTH_LONG
                 ).show()
                 DynamicToast.Config.getInstance().reset()
@@ -819,7 +821,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
                     SumUpLogin
                         .builder("YOUR_SUMUP_AFFILIATE_KEY")
                         .build()
-                SumUpAPI.openLoginActivity(activity as MainActivity, token, 1)
+                SumUpAPI.openLoginActivity(activity as MainActivity, token, REQUEST_CODE_LOGIN)
                 SumUpAPI.prepareForCheckout()
             }
         }

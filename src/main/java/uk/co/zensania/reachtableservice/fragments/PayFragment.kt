@@ -212,11 +212,11 @@ class PayFragment : Fragment() {
                     .build()
 
                 // show the checkout screen
-                SumUpAPI.checkout(activity as MainActivity, payment, 2)
+                SumUpAPI.checkout(activity as MainActivity, payment, REQUEST_CODE_PAYMENT)
             } else {
                 DynamicToast.Config.getInstance().setTextSize(26).apply()
                 DynamicToast.makeError(appContext,
-                    getString(R.string.toast_card_not_logged_in) + "smp-message",
+                    getString(R.string.toast_card_not_logged_in) + SumUpAPI.Response.MESSAGE,
                     Toast.LENGTH_LONG).show()
                 DynamicToast.Config.getInstance().reset()
                 errorUrl = "https://table.venue.example/error.php?loc=$pickedLoc&" +
@@ -227,7 +227,7 @@ class PayFragment : Fragment() {
                 runVolley(errorUrl)
                 val sumUpLogin = SumUpLogin.builder("YOUR_SUMUP_AFFILIATE_KEY").build()
                 // After login the payment is not retried here; card must be chosen again.
-                SumUpAPI.openLoginActivity(activity as MainActivity, sumUpLogin, 1)
+                SumUpAPI.openLoginActivity(activity as MainActivity, sumUpLogin, REQUEST_CODE_LOGIN)
             }
         }
     }

@@ -1,6 +1,7 @@
 package uk.co.zensania.reachtableservice.fragments
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class SettingsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
 
         // An empty or missing stored name leaves the text the layout already shows.
         if (mySP.getString("2131886357", "").toString() != "") {
@@ -123,7 +124,7 @@ class SettingsFragment : Fragment() {
             if (binding.tvFoodPrinter.text.toString().isNotEmpty()) {
                 foodPrinter = binding.tvFoodPrinter.text.toString()
             }
-            val mySP = appContext.getSharedPreferences("2131886378", 0)
+            val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
             val myEdit = mySP.edit()
             myEdit.putString("2131886357", barPrinter)
             // When no food printer is set, the bar printer is stored under the food key, so
@@ -148,7 +149,7 @@ class SettingsFragment : Fragment() {
         }
     }
     private fun yesFood() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         // The shared flag and its stored value are updated together so both agree after a restart.
         printFood = if (binding.swFood.isChecked) {
@@ -162,7 +163,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun yesBleep() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         printerBleep = if (binding.swBleep.isChecked) {
             myEdit.putBoolean("2131886346", true)
@@ -175,7 +176,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun yesTrack() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         trackCustomer = if (binding.swTrack.isChecked) {
             myEdit.putBoolean("2131886681", true)
@@ -188,7 +189,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setCash() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         // The stored preference and paymentDefault change together, so the choice holds at once.
         myEdit.putString("2131886341", getString(R.string.but_cash))
@@ -197,7 +198,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setCard() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         myEdit.putString("2131886341", getString(R.string.but_card))
         paymentDefault = getString(R.string.but_card)
@@ -205,7 +206,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setLoyalty() {
-        val mySP = appContext.getSharedPreferences("2131886378", 0)
+        val mySP = appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
         val myEdit = mySP.edit()
         myEdit.putString("2131886341", getString(R.string.but_loyalty))
         paymentDefault = getString(R.string.but_loyalty)

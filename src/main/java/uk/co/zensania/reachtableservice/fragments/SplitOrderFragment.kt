@@ -28,6 +28,7 @@ import uk.co.zensania.reachtableservice.database.SplitProducts
 import uk.co.zensania.reachtableservice.database.SplitRemove
 import uk.co.zensania.reachtableservice.databinding.FragmentSplitOrderBinding
 import uk.co.zensania.reachtableservice.errorUrl
+import uk.co.zensania.reachtableservice.PRODS
 import uk.co.zensania.reachtableservice.runVolley
 import uk.co.zensania.reachtableservice.utils.*
 import androidx.fragment.app.Fragment
@@ -457,9 +458,9 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                     .foreignTransactionId(UUID.randomUUID().toString())
                     .skipSuccessScreen()
                     .build()
-                // Request code 2 marks a checkout result, and request code 1 below marks a login
-                // result.
-                SumUpAPI.checkout(activity as MainActivity, payment, 2)
+                // REQUEST_CODE_PAYMENT marks a checkout result, and REQUEST_CODE_LOGIN below marks a
+                // login result.
+                SumUpAPI.checkout(activity as MainActivity, payment, REQUEST_CODE_PAYMENT)
 
             } else {
                 DynamicToast.Config.getInstance()
@@ -467,7 +468,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                         .apply()
                 DynamicToast.makeError(
                         appContext,
-                        getString(R.string.toast_card_not_logged_in) + "smp-message",
+                        getString(R.string.toast_card_not_logged_in) + SumUpAPI.Response.MESSAGE,
                         Toast.LENGTH_LONG
                 ).show()
                 DynamicToast.Config.getInstance()
@@ -482,7 +483,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
                 // When not logged in, the failure is reported and the login screen opens. No
                 // payment is started, so the customer must be paid again after logging in.
                 val login = SumUpLogin.builder("YOUR_SUMUP_AFFILIATE_KEY").build()
-                SumUpAPI.openLoginActivity(activity as MainActivity, login, 1)
+                SumUpAPI.openLoginActivity(activity as MainActivity, login, REQUEST_CODE_LOGIN)
             }
         }
     }
@@ -557,7 +558,7 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
         printSent = true
         viewModel.splitOrderDone(false)
         printArray = printSplitArray.toMutableList()
-        viewModel.printOrders(1, printArray)
+        viewModel.printOrders(PRODS, printArray)
         printSplitArray.clear()
     }
 

@@ -22,6 +22,7 @@ import uk.co.zensania.reachtableservice.printerVolley
 import uk.co.zensania.reachtableservice.screenVolley
 import uk.co.zensania.reachtableservice.staffVolley
 import uk.co.zensania.reachtableservice.updatesVolley
+import uk.co.zensania.reachtableservice.utils.REQUEST_CODE_LOGIN
 import uk.co.zensania.reachtableservice.utils.appContext
 import uk.co.zensania.reachtableservice.utils.barPrinter
 import uk.co.zensania.reachtableservice.utils.cardMachine
@@ -219,9 +220,9 @@ class StartFragment : Fragment() {
                 if (cardMachine == getString(R.string.machine_type_sumup) && !SumUpAPI.isLoggedIn()) {
                     val sumUpLogin = SumUpLogin.builder("YOUR_SUMUP_AFFILIATE_KEY").build()
                     // The cast throws if this fragment is hosted by any activity other than
-                    // MainActivity. Request code 1 identifies the login result when it returns to
+                    // MainActivity. REQUEST_CODE_LOGIN identifies the login result when it returns to
                     // that activity.
-                    SumUpAPI.openLoginActivity(activity as MainActivity, sumUpLogin, 1)
+                    SumUpAPI.openLoginActivity(activity as MainActivity, sumUpLogin, REQUEST_CODE_LOGIN)
                 }
                 // Close the keyboard.
                 view?.hideKeyboard()

@@ -144,7 +144,7 @@ class CoreTest : TillTest() {
         assertEquals(listOf("1 TRUE null 8.40", "1 TRUE Best Bitter 4.20", "1 TRUE Best Bitter 4.20",
                 "2 FALSE null 23.30", "2 FALSE Sirloin Steak 18.50", "2 FALSE Lager 4.80"),
                 viewModel.orders.value!!.map { "${it.orderNo} ${it.orderStatus} ${it.prodName} ${money(it.total)}" })
-        viewModel.getOrderTotal_2()
+        viewModel.findOrderTotal()
         assertEquals(31.70, viewModel.orderTotal.value!!, 0.001)
 
         // The open order's print: header rows, the wrapped order note, products with their notes.
@@ -169,7 +169,7 @@ class CoreTest : TillTest() {
         assertTrue(lines(3).isEmpty())
         viewModel.checkOpenTable()
         assertEquals(false, viewModel.openTable.value)
-        viewModel.getOrderTotal_2()
+        viewModel.findOrderTotal()
         assertEquals(0.0, viewModel.orderTotal.value!!, 0.0)
         val db = appDB.openHelper.readableDatabase
         db.query("select (select tableUsed from Tables where tableNo = 3), (select count(*) from Notes)").use {

@@ -90,10 +90,10 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     private fun findPrinter() {
             try {
                 printer = Printer(12, 0, appContext)
-            } catch (e1: Epos2Exception) {
-                errorReport = e1.errorStatus
+            } catch (e: Epos2Exception) {
+                errorReport = e.errorStatus
                 errorArea = "findPrinter"
-                Toast.makeText(appContext, "problem find printer $e1", Toast.LENGTH_LONG).show()
+                Toast.makeText(appContext, "problem find printer $e", Toast.LENGTH_LONG).show()
                 printerProblem = true
                 printerProblem()
             }

@@ -49,7 +49,7 @@ class FindLoyaltyAdapter(private val listener: LoyaltyFoundListener): RecyclerVi
     // Create filter method
     // Update list items with matched data
     @SuppressLint("NotifyDataSetChanged")
-    private val exampleFilter = object : Filter() {
+    private val loyaltyFilter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
 
             val filteredList: ArrayList<FindLoyalty> = ArrayList()
@@ -89,6 +89,6 @@ class FindLoyaltyAdapter(private val listener: LoyaltyFoundListener): RecyclerVi
     }
 
    override fun getFilter(): Filter {
-        return exampleFilter
+        return loyaltyFilter
     }
 }

@@ -91,7 +91,7 @@ class KeyboardItemAdapter(private val listener: OnKeyboardClickListener): Recycl
     // Create filter method
     // Update list items with matched data
     @SuppressLint("NotifyDataSetChanged")
-    private val exampleFilter = object : Filter() {
+    private val keyboardFilter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
 
             val filteredList: ArrayList<Keyboard> = ArrayList()
@@ -129,6 +129,6 @@ class KeyboardItemAdapter(private val listener: OnKeyboardClickListener): Recycl
     }
 
    override fun getFilter(): Filter {
-        return exampleFilter
+        return keyboardFilter
     }
 }

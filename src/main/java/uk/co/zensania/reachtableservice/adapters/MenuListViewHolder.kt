@@ -13,11 +13,11 @@ class MenuListViewHolder (private val binding: ListItemGridBinding): RecyclerVie
 
         // Finds a drawable whose resource name equals the entry. getIdentifier returns 0 when
         // there is none.
-        val callImageName = appContext.resources.getIdentifier(items, "drawable", appContext.packageName)
+        val drawableId = appContext.resources.getIdentifier(items, "drawable", appContext.packageName)
 
         // With no matching drawable, the existing background is left in place.
-        if (callImageName > 0) {
-            binding.ivMenuItem.background = ContextCompat.getDrawable(appContext, callImageName)
+        if (drawableId > 0) {
+            binding.ivMenuItem.background = ContextCompat.getDrawable(appContext, drawableId)
         }
 
         binding.ivMenuItem.setOnClickListener {

@@ -218,7 +218,7 @@ interface OrderSummaryDAO {
      */
     suspend fun getAmendOrders(orderNo: Int) : List<SplitProducts>{
         val amendList : MutableList<SplitProducts> = ArrayList()
-        var intPrice : Double?
+        var unitPrice : Double?
 
         amendList.clear()
 
@@ -226,8 +226,8 @@ interface OrderSummaryDAO {
             if (it.pint > 0){
                 // The range is inclusive, so a count of n adds exactly n entries.
                 for (i in 1 .. it.pint){
-                    intPrice = it.price
-                    amendList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.price
+                    amendList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_pint),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -238,8 +238,8 @@ interface OrderSummaryDAO {
                 for (i in 1 .. it.halfPint){
                     // A half is priced at half the unit price, e.g. 4.00 gives 2.00. A null price
                     // stays null because of the safe call.
-                    intPrice = it.price?.div(2)
-                    amendList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.price?.div(2)
+                    amendList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_half),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -249,8 +249,8 @@ interface OrderSummaryDAO {
             if (it.thirdPint > 0){
                 for (i in 1 .. it.thirdPint) {
                     // Thirds use the separate thirdPrice column rather than a fraction of price.
-                    intPrice = it.thirdPrice
-                    amendList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.thirdPrice
+                    amendList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_third),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -259,8 +259,8 @@ interface OrderSummaryDAO {
             }
             if (it.quantity > 0){
                 for (i in 1 .. it.quantity) {
-                    intPrice = it.price
-                    amendList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.price
+                    amendList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_qty),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -269,8 +269,8 @@ interface OrderSummaryDAO {
             }
             if (it.drinkIn > 0){
                 for (i in 1 .. it.drinkIn){
-                    intPrice = it.price
-                    amendList.add((SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.price
+                    amendList.add((SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_in),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -280,8 +280,8 @@ interface OrderSummaryDAO {
             if (it.takeOut > 0){
                 for (i in 1 .. it.takeOut){
                     // Take-out is 0.50 below the unit price, e.g. 4.00 gives 3.50.
-                    intPrice = it.price?.minus(0.5)
-                    amendList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                    unitPrice = it.price?.minus(0.5)
+                    amendList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                         R.string.prodtype_take),
                                                                                         null, 0.0,
                                                                                         it.orderId,
@@ -298,55 +298,55 @@ interface OrderSummaryDAO {
      */
     suspend fun getSplitOrders() : List<SplitProducts>{
         val splitList : MutableList<SplitProducts> = ArrayList()
-        var intPrice: Double?
+        var unitPrice: Double?
 
         splitList.clear()
         if (findOrders(selectedTable) > 0){
             getAllOrderDetails(selectedTable).forEach {
                 if (it.pint > 0){
                     for (i in 1 .. it.pint){
-                        intPrice = it.price
-                        splitList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.price
+                        splitList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_pint),
                                                                                             null, 0.0, it.orderId, null))
                     }
                 }
                 if (it.halfPint > 0){
                     for (i in 1 .. it.halfPint){
-                        intPrice = it.price?.div(2)
-                        splitList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.price?.div(2)
+                        splitList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_half),
                                                                                             null, 0.0, it.orderId, null))
                     }
                 }
                 if (it.thirdPint > 0){
                     for (i in 1 .. it.thirdPint){
-                        intPrice = it.thirdPrice
-                        splitList.add((SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.thirdPrice
+                        splitList.add((SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_third),
                                                                                             null, 0.0, it.orderId, null)))
                     }
                 }
                 if (it.quantity > 0){
                     for (i in 1 .. it.quantity){
-                        intPrice = it.price
-                        splitList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.price
+                        splitList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_qty),
                                                                                             null, 0.0, it.orderId, null))
                     }
                 }
                 if (it.drinkIn > 0){
                     for (i in 1 .. it.drinkIn){
-                        intPrice = it.price
-                        splitList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.price
+                        splitList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_in),
                                                                                             null, 0.0, it.orderId, null))
                     }
                 }
                 if (it.takeOut > 0){
                     for (i in 1 .. it.takeOut){
-                        intPrice = it.price?.minus(0.5)
-                        splitList.add(SplitProducts(it.prodId, it.prodName, intPrice, appContext.getString(
+                        unitPrice = it.price?.minus(0.5)
+                        splitList.add(SplitProducts(it.prodId, it.prodName, unitPrice, appContext.getString(
                                                                                             R.string.prodtype_take),
                                                                                             null, 0.0, it.orderId, null))
                     }

@@ -321,10 +321,10 @@ interface TableOrderDAO {
     suspend fun checkDatabase(tableNo: Int): Int {
         var result = 0
 
-        val tableExistsIt = getOrdersForTable(tableNo).iterator()
-        while (tableExistsIt.hasNext()){
-            val table = tableExistsIt.next()
-            val check = checkTableExists(tableNo,table)
+        val orderNoIterator = getOrdersForTable(tableNo).iterator()
+        while (orderNoIterator.hasNext()){
+            val orderNo = orderNoIterator.next()
+            val check = checkTableExists(tableNo,orderNo)
             if(check > 0){
                 result ++
             }

@@ -30,8 +30,8 @@ interface TablesDAO {
         val openTables = getOpenTables()
         val closeTables: MutableList<CloseTables> = mutableListOf()
         for (i in openTables) {
-            val checkTables = checkTableOrders(i)
-            if (checkTables > 0) {
+            val openOrderCount = checkTableOrders(i)
+            if (openOrderCount > 0) {
                 closeTables.add(CloseTables(i, appContext.getString(R.string.yes)))
             } else {
                 closeTables.add(CloseTables(i, appContext.getString(R.string.no)))

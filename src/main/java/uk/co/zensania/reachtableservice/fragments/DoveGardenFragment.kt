@@ -42,13 +42,13 @@ class DoveGardenFragment : Fragment() {
         _binding = FragmentDoveGardenBinding.inflate(inflater, container, false)
         val root = binding.root
         //set loyalty number for each table from the observed table list
-        viewModel.tables.observe(viewLifecycleOwner){ tableNumber ->
+        viewModel.tables.observe(viewLifecycleOwner){ tables ->
             binding.TableLoyalty30.text = ""
             binding.TableLoyalty31.text = ""
             binding.TableLoyalty32.text = ""
             // The three fields are blanked first, so a table that is missing from the new list, or
             // has loyalty 0, shows empty rather than keeping an old number.
-            for ( details in tableNumber ) {
+            for ( details in tables ) {
                 // Zero means no loyalty number. The field stays empty, so the open button will
                 // start a fresh table.
                 if (details.loyaltyNo != 0) {

@@ -213,8 +213,8 @@ class KeyboardItemsFragment : Fragment(), OnKeyboardClickListener {
                     storeProdNotes(text.toString(), prodId)
                     // Encoded so spaces, '&' or '=' in the option cannot split or corrupt the
                     // query string. For example, "No onion" becomes "No%20onion".
-                    val encodedHalfString = Uri.encode(text.toString())
-                    runVolley("https://table.example/foodnotes.php?loc=$pickedLoc&tableno=$selectedTable&prodid=$prodId&notes=$encodedHalfString")
+                    val encodedChoice = Uri.encode(text.toString())
+                    runVolley("https://table.example/foodnotes.php?loc=$pickedLoc&tableno=$selectedTable&prodid=$prodId&notes=$encodedChoice")
                 }
                 positiveButton(R.string.ok)
                 negativeButton(R.string.cancel)

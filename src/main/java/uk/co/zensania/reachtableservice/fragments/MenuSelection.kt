@@ -158,9 +158,9 @@ class MenuSelection : Fragment(), OnMenuClickListener {
         if (binding.rvMenu.itemDecorationCount == 0) {
             binding.rvMenu.addItemDecoration(GridItemDecoration(10, noOfColumns.toInt()))
         }
-        val gridView = MenuGridRecyclerAdapter(this)
-        binding.rvMenu.adapter = gridView
-        gridView.setMenuList()
+        val menuAdapter = MenuGridRecyclerAdapter(this)
+        binding.rvMenu.adapter = menuAdapter
+        menuAdapter.setMenuList()
 
         binding.fabOrderScreen.setOnClickListener {
             view?.findNavController()?.navigate(R.id.MenuToSummary)
@@ -170,13 +170,13 @@ class MenuSelection : Fragment(), OnMenuClickListener {
     override fun onMenuItemClick(menuName: String) {
         // A null result fails on the !! below, so menuName must match a known menu.
         val menuDetails = getMenuValuesMenu(menuName)
-        val menuToType =
+        val keyboardUrl =
             "https://orders.venue.example/keyboard.php?loc=$pickedLoc&area=${
                 menuDetails?.menuKeyboard?.uppercase()
             }"
         menuChosen = menuDetails?.menuDisplay!!.uppercase()
         // Menu and order state are reset before moving to the keyboard screen.
-        keyboardVolley(menuToType)
+        keyboardVolley(keyboardUrl)
         foodOrder = false
         printArray.clear()
         menuType = menuDetails.menuCategory

@@ -255,7 +255,7 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
         viewModel.checkOpenTable()
         viewModel.checkTablePayment()
 
-        viewModel.getOrderTotal_2()
+        viewModel.findOrderTotal()
 
         binding.rvOrders.layoutManager = LinearLayoutManager(context)
 
@@ -293,19 +293,19 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
 
         // With no card machine, cash is forced. Otherwise the stored preference is used,
         // defaulting to card.
-        var paymentChoice: String = getString(R.string.but_cash)
+        var defaultPayment: String = getString(R.string.but_cash)
         if (cardMachine == getString(R.string.machine_type_none)) {
-            paymentChoice = getString(R.string.but_cash)
+            defaultPayment = getString(R.string.but_cash)
         } else {
-            paymentChoice = prefPayment.getString("2131886341", getString(R.string.but_card)).toString()
+            defaultPayment = prefPayment.getString("2131886341", getString(R.string.but_card)).toString()
         }
 
         // Unknown stored text falls back to cash (index 0).
-        if (paymentChoice == getString(R.string.but_cash)){
+        if (defaultPayment == getString(R.string.but_cash)){
             defaultIndex = 0
-        } else if (paymentChoice == getString(R.string.but_card)) {
+        } else if (defaultPayment == getString(R.string.but_card)) {
             defaultIndex = 1
-        } else if (paymentChoice == getString(R.string.but_loyalty)) {
+        } else if (defaultPayment == getString(R.string.but_loyalty)) {
             defaultIndex = 2
         } else {
             defaultIndex = 0
@@ -786,9 +786,9 @@ class OrderSummaryFragment: Fragment(), SameAgainListener {
             if (SumUpAPI.isLoggedIn()) {
                 // Reformats the shown total, e.g. "£12.50" becomes 12.5 and then "£12.50" again,
                 // so the receipt row matches the display format.
-                val orderTotal = df.format(binding.tvTotal.text.toString().replace("£", "").toDouble())
+                val formattedTotal = df.format(binding.tvTotal.text.toString().replace("£", "").toDouble())
 
-                printAllArray.add(PaymentPrintRows(paymentChoice, orderTotal))
+                printAllArray.add(PaymentPrintRows(paymentChoice, formattedTotal))
 
                 SumUpAPI.prepareForCheckout()
 

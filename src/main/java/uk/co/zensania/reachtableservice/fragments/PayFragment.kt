@@ -188,8 +188,8 @@ class PayFragment : Fragment() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun cardPayment(orderAmount: Double, ordercardType: String) {
-        cardType = ordercardType
+    private fun cardPayment(orderAmount: Double, orderCardType: String) {
+        cardType = orderCardType
         cardCall = getString(R.string.printtype_pay)
         payOrPrint = getString(R.string.printtype_pay)
         // Reset before checkout; stays false until the card result says otherwise.
@@ -240,24 +240,24 @@ class PayFragment : Fragment() {
         }
 
         //skip the notes smaller than the amount due
-        var list = ""
-        var payInt = 0
+        var changeText = ""
+        var firstNoteIndex = 0
         // change_list must be ascending for this break. Example: notes 5, 10, 20 with 7.50 due
-        // gives payInt 1, so 5 is skipped.
-        for ((cnt, inte) in changeList.withIndex()) {
-            if (inte < orderAmount)
-                payInt = cnt+1
+        // gives firstNoteIndex 1, so 5 is skipped.
+        for ((index, note) in changeList.withIndex()) {
+            if (note < orderAmount)
+                firstNoteIndex = index+1
             else
                 break
         }
 
-        // If every note is below the amount, list stays empty and the dialog shows no text.
-        if (payInt < changeList.size) {
+        // If every note is below the amount, changeText stays empty and the dialog shows no text.
+        if (firstNoteIndex < changeList.size) {
             for ((count, _) in changeList.withIndex()) {
-                if (count >= payInt) {
+                if (count >= firstNoteIndex) {
                     // A note equal to the amount is kept with change £0.00. For 7.50: "change for
                     // £10.00 is £2.50".
-                    list += "change for " + df.format(changeList[count]) + " is " + df.format(changeList[count] - orderAmount) + " " + "\n"
+                    changeText += "change for " + df.format(changeList[count]) + " is " + df.format(changeList[count] - orderAmount) + " " + "\n"
                 }
             }
         }
@@ -267,7 +267,7 @@ class PayFragment : Fragment() {
             cancelable(false)
             cancelOnTouchOutside(false)
             title(R.string.payment_options)
-            message(text = list)
+            message(text = changeText)
             positiveButton(R.string.ok){
                 // Confirming the change leaves the pay screen.
                 requireActivity().onBackPressed()

@@ -194,21 +194,21 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
         binding.butTotals.setOnClickListener {
 
             // Sum the prices under each customer header row and store them per customer
-            var nextCust = 0.0
-            var tempCust = 0
-            // Rows must stay in header-then-products order. tempCust starts at 0, so the first
+            var custTotal = 0.0
+            var currentCust = 0
+            // Rows must stay in header-then-products order. currentCust starts at 0, so the first
             // header flushes a total for customer 0, which setCustTotal ignores. Any products
             // above the first header are also dropped from every total.
-            for (all in soAdapter.items) {
-                if (all.productType == getString(R.string.prodtype_customer) && tempCust != all.custNo) {
-                    setCustTotal(tempCust, nextCust)
-                    nextCust = 0.0
-                    tempCust = all.custNo!!
+            for (row in soAdapter.items) {
+                if (row.productType == getString(R.string.prodtype_customer) && currentCust != row.custNo) {
+                    setCustTotal(currentCust, custTotal)
+                    custTotal = 0.0
+                    currentCust = row.custNo!!
                 } else {
-                    nextCust += all.productPrice!!
+                    custTotal += row.productPrice!!
                 }
             }
-            setCustTotal(tempCust, nextCust)
+            setCustTotal(currentCust, custTotal)
             createNewScreenData()
         }
     }
@@ -239,54 +239,54 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
     private fun createNewScreenData() {
 
         newWholeArray.clear()
-        for (all in soAdapter.items) {
-            if (all.productType == getString(R.string.prodtype_customer)) {
-                when (all.custNo) {
+        for (row in soAdapter.items) {
+            if (row.productType == getString(R.string.prodtype_customer)) {
+                when (row.custNo) {
                     1 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust1Total, null, null
+                            row.productType, row.custNo, cust1Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                     2 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust2Total, null, null
+                            row.productType, row.custNo, cust2Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                     3 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust3Total, null, null
+                            row.productType, row.custNo, cust3Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                     4 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust4Total, null, null
+                            row.productType, row.custNo, cust4Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                     5 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust5Total, null, null
+                            row.productType, row.custNo, cust5Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                     6 -> {
                         val totalD = SplitProducts(
                             null, null, null,
-                            all.productType, all.custNo, cust6Total, null, null
+                            row.productType, row.custNo, cust6Total, null, null
                         )
                         newWholeArray.add(totalD)
                     }
                 }
             } else {
-                newWholeArray.add(all)
+                newWholeArray.add(row)
             }
         }
         wholeArray = newWholeArray.toMutableList()
@@ -320,16 +320,16 @@ class SplitOrderFragment : Fragment(), TotalClickListener {
             printSplitArray.add(LoyaltyPrintRows("Loyalty No: " + viewModel.getLoyaltyNo()))
             newWholeArray.clear()
             var subTotal = 0.0
-            var isDifferent = false
-            // isDifferent switches at every header. It is true from the paying customer's header
+            var isPayingCustomer = false
+            // isPayingCustomer switches at every header. It is true from the paying customer's header
             // up to the next header. Those products go to the paid and print lists, and the header
             // itself goes nowhere. Every other row goes to newWholeArray, which becomes the list
             // after payment.
             for (o in soAdapter.items) {
                 if (o.productType == getString(R.string.prodtype_customer)) {
-                    isDifferent = o.custNo == customer
+                    isPayingCustomer = o.custNo == customer
                 }
-                if (isDifferent) {
+                if (isPayingCustomer) {
                     if (o.productType != getString(R.string.prodtype_customer)) {
                         subTotal += o.productPrice!!
                         paidProductsArray.add(

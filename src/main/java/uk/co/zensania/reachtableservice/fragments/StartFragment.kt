@@ -68,9 +68,9 @@ class StartFragment : Fragment() {
                 // adapter is only built when the flag is true.
                 if(it) {
                         // Setup Staff spinner.
-                        val arrayAdapter1 = ArrayAdapter(appContext, R.layout.spinneritem, staffArray)
-                        arrayAdapter1.setDropDownViewResource(R.layout.spinneritem)
-                        binding.spStaff.adapter = arrayAdapter1
+                        val staffAdapter = ArrayAdapter(appContext, R.layout.spinneritem, staffArray)
+                        staffAdapter.setDropDownViewResource(R.layout.spinneritem)
+                        binding.spStaff.adapter = staffAdapter
 
                         // Listener for Staff spinner.
                         binding.spStaff.onItemSelectedListener = object :
@@ -102,10 +102,10 @@ class StartFragment : Fragment() {
         }
 
         // Setup Location Spinner.
-        val arrayAdapter = ArrayAdapter(appContext, R.layout.smallspinneritem,
+        val locationAdapter = ArrayAdapter(appContext, R.layout.smallspinneritem,
             appContext.resources.getStringArray(R.array.pubs))
-        arrayAdapter.setDropDownViewResource(R.layout.spinneritem)
-        binding.spLocation.adapter = arrayAdapter
+        locationAdapter.setDropDownViewResource(R.layout.spinneritem)
+        binding.spLocation.adapter = locationAdapter
 
         // Listener for Location Spinner.
         binding.spLocation.onItemSelectedListener = object :
@@ -126,10 +126,10 @@ class StartFragment : Fragment() {
         }
 
         // Setup Terminal Spinner.
-        val arrayAdapter2 = ArrayAdapter(appContext, R.layout.smallspinneritem,
+        val terminalAdapter = ArrayAdapter(appContext, R.layout.smallspinneritem,
             appContext.resources.getStringArray(R.array.terminals))
-        arrayAdapter2.setDropDownViewResource(R.layout.spinneritem)
-        binding.spTerminal.adapter = arrayAdapter2
+        terminalAdapter.setDropDownViewResource(R.layout.spinneritem)
+        binding.spTerminal.adapter = terminalAdapter
 
         // Listener for terminal Spinner.
         binding.spTerminal.onItemSelectedListener = object :
@@ -144,10 +144,10 @@ class StartFragment : Fragment() {
         }
 
         // Setup Card Machine Spinner.
-        val arrayAdapter3 = ArrayAdapter(appContext, R.layout.spinneritem,
+        val cardMachineAdapter = ArrayAdapter(appContext, R.layout.spinneritem,
             appContext.resources.getStringArray(R.array.cardMachine))
-        arrayAdapter3.setDropDownViewResource(R.layout.spinneritem)
-        binding.spCard.adapter = arrayAdapter3
+        cardMachineAdapter.setDropDownViewResource(R.layout.spinneritem)
+        binding.spCard.adapter = cardMachineAdapter
 
         // Listener for Card Machine Spinner.
         binding.spCard.onItemSelectedListener = object :
@@ -176,9 +176,9 @@ class StartFragment : Fragment() {
             R.string.but_card)).toString()
 
         // set arrays to preferences found.
-        binding.spLocation.setSelection(arrayAdapter.getPosition(pickedLoc))
-        binding.spTerminal.setSelection(arrayAdapter2.getPosition(terminal))
-        binding.spCard.setSelection(arrayAdapter3.getPosition(cardMachine))
+        binding.spLocation.setSelection(locationAdapter.getPosition(pickedLoc))
+        binding.spTerminal.setSelection(terminalAdapter.getPosition(terminal))
+        binding.spCard.setSelection(cardMachineAdapter.getPosition(cardMachine))
 
         // Download food ingredients database.
         foodInsVolley("https://tables.pub.example/foodins.php")

@@ -64,7 +64,7 @@ class UpdateLoyaltyFragment : Fragment() {
     private fun processUpdate() {
         // Every text field is URI-encoded so spaces or "&" cannot split the query. The id is sent
         // as shown and vac is always NO.
-        val postUrl1 = "https://booking.example/loyaltychange.php?id=" + binding.loyaltyNo.text +
+        val loyaltyChangeUrl = "https://booking.example/loyaltychange.php?id=" + binding.loyaltyNo.text +
             "&forename=" + Uri.encode(binding.tvForename.text.toString()) +
             "&surname=" + Uri.encode(binding.tvSurname.text.toString()) +
             "&address=" + Uri.encode(binding.tvAddress.text.toString()) +
@@ -73,10 +73,10 @@ class UpdateLoyaltyFragment : Fragment() {
             "&postcode=" + Uri.encode(binding.tvPostCode.text.toString()) +
             "&home=" + Uri.encode(binding.tvHome.text.toString()) + "&mobile=" + Uri.encode(binding.tvMobile.text.toString()) +
             "&email=" + Uri.encode(binding.tvEmail.text.toString()) + "&vac=NO"
-        runVolley(postUrl1)
+        runVolley(loyaltyChangeUrl)
         // A second request sent for the same card number.
-        val getUrl = "https://booking.example/updateloyalty.php?id=" + binding.loyaltyNo.text
-        runVolley(getUrl)
+        val updateLoyaltyUrl = "https://booking.example/updateloyalty.php?id=" + binding.loyaltyNo.text
+        runVolley(updateLoyaltyUrl)
         viewModel.loyaltyStatus(false)
         // The record is dropped only after both requests are built from the fields.
         loyaltyArray.clear()

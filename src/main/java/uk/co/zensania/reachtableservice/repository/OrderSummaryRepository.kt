@@ -323,29 +323,29 @@ class OrderSummaryRepository(private val database: ReachTableDatabase) {
     suspend fun updatePrinters(jsonDep: List<String>) {
 
         withContext(Dispatchers.Default) {
-            for (jsonObject in jsonDep) {
-                val depObj = JSONObject(jsonObject)
+            for (row in jsonDep) {
+                val printerObj = JSONObject(row)
                 // getString throws JSONException when "barprinter" is absent. The opt calls return
                 // "" or false instead.
-                barPrinter = depObj.getString("barprinter")
-                val foodPrnt: String? = depObj.optString("foodprinter")
-                val foodPrint = depObj.optString("printfood")
-                trackCustomer = depObj.optBoolean("trackcust")
+                barPrinter = printerObj.getString("barprinter")
+                val foodPrinterName: String? = printerObj.optString("foodprinter")
+                val printFoodSetting = printerObj.optString("printfood")
+                trackCustomer = printerObj.optBoolean("trackcust")
 
                 val sharedPrefs =
                     appContext.getSharedPreferences("2131886378", Context.MODE_PRIVATE)
                 val sharedEdit = sharedPrefs.edit()
                 sharedEdit.putString("2131886357", barPrinter)
                 // Without a dedicated food printer, food goes to the bar printer
-                if (foodPrnt.isNullOrEmpty()) {
+                if (foodPrinterName.isNullOrEmpty()) {
                     sharedEdit.putString("2131886358", barPrinter)
                     foodPrinter = barPrinter
                 } else {
-                    sharedEdit.putString("2131886358", foodPrnt)
-                    foodPrinter = foodPrnt
+                    sharedEdit.putString("2131886358", foodPrinterName)
+                    foodPrinter = foodPrinterName
                 }
                 // Only the exact string "YES" enables food printing.
-                printFood = foodPrint == "YES"
+                printFood = printFoodSetting == "YES"
 
                 sharedEdit.putBoolean("2131886351", printFood)
                 sharedEdit.putBoolean("2131886681", trackCustomer)

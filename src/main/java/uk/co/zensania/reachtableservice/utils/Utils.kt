@@ -178,14 +178,14 @@ fun getMenuValuesName(screenName: String): ArrayParams? {
  * so far. Input that is not an array, such as an empty string, returns an empty list after the
  * toast and the error report.
  */
-fun splitJSON(jSON: String): List<String> {
-    val JSONSplit = mutableListOf<String>()
+fun splitJSON(json: String): List<String> {
+    val jsonSplit = mutableListOf<String>()
     try {
-        val orderArray = JSONArray(jSON)
+        val orderArray = JSONArray(json)
         for (n in 0 until orderArray.length()) {
             val jsonElement = orderArray.getJSONObject(n)
             val orderElement = jsonElement.toString()
-            JSONSplit.add(orderElement)
+            jsonSplit.add(orderElement)
         }
     } catch (e: Exception) {
         // if error then show toast
@@ -205,7 +205,7 @@ fun splitJSON(jSON: String): List<String> {
         runVolley(errorUrl)
 
     }
-    return JSONSplit
+    return jsonSplit
 }
 
 // Hide keyboard extension for views
@@ -242,16 +242,16 @@ fun initialiseTables() {
     noOfPeople = 0
 
     // Table data
-    val url1 = "https://service.venue.example/tables.php?loc=" + pickedLoc
-    tableVolley(url1)
+    val tablesUrl = "https://service.venue.example/tables.php?loc=" + pickedLoc
+    tableVolley(tablesUrl)
 
     // Order data
-    val url2 = "https://service.venue.example/tableorder.php?loc=" + pickedLoc
-    tableOrderVolley(url2)
+    val tableOrderUrl = "https://service.venue.example/tableorder.php?loc=" + pickedLoc
+    tableOrderVolley(tableOrderUrl)
 
     // Orders data
-    val url4 = "https://service.venue.example/orders.php?loc=" + pickedLoc
-    ordersVolley(url4)
+    val ordersUrl = "https://service.venue.example/orders.php?loc=" + pickedLoc
+    ordersVolley(ordersUrl)
 
     // Launch plan fragment as the destination for setup complete if at DOVE, otherwise launch main menu
     if (pickedLoc == "DOVE") {
@@ -272,14 +272,14 @@ fun getTableData() {
     Thread.sleep(1000)
 
     // Table data
-    val url1 = "https://service.venue.example/tables.php?loc=" + pickedLoc
-    tableVolley(url1)
+    val tablesUrl = "https://service.venue.example/tables.php?loc=" + pickedLoc
+    tableVolley(tablesUrl)
 
     // Order data
-    val url2 = "https://service.venue.example/tableorder.php?loc=" + pickedLoc
-    tableOrderVolley(url2)
+    val tableOrderUrl = "https://service.venue.example/tableorder.php?loc=" + pickedLoc
+    tableOrderVolley(tableOrderUrl)
 
     // Orders data
-    val url4 = "https://service.venue.example/orders.php?loc=" + pickedLoc
-    ordersVolley(url4)
+    val ordersUrl = "https://service.venue.example/orders.php?loc=" + pickedLoc
+    ordersVolley(ordersUrl)
 }

@@ -130,7 +130,7 @@ class AppViewModel(
     }
 
     //Get Order Total
-    fun getOrderTotal_2() {
+    fun findOrderTotal() {
         // _orderTotal is declared below, but it is initialised before any method can run, so this
         // assignment is valid.
         runBlocking { _orderTotal.value = osRepository.getOrderTotal() }
@@ -386,11 +386,11 @@ class AppViewModel(
      * Returns at once; the print runs in uiScope on the main thread and is dropped if the
      * ViewModel is cleared first.
      */
-    fun printOrders(noOfPages: Int, toPrintArray: List<Any>) {
+    fun printOrders(printType: Int, toPrintArray: List<Any>) {
         uiScope.launch {
             // The sent flag is set before the print call starts.
             printSent = true
-            mainActivity.printOrders(noOfPages, toPrintArray)
+            mainActivity.printOrders(printType, toPrintArray)
         }
     }
 

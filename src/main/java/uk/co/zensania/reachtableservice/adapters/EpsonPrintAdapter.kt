@@ -302,34 +302,24 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     }
 
     private fun addProdRow(printText: String){
-        if (textData != null){
-            textData.append("$printText\n")
-        }
+        textData.append("$printText\n")
     }
 
     private fun addProdNotesRow(printText: String){
-        if (textData != null){
-            textData.append("$printText\n")
-        }
+        textData.append("$printText\n")
     }
     private fun addTotalRow(printText: String){
-        if (totalData != null){
-            totalData.append("$printText\n")
-        }
+        totalData.append("$printText\n")
     }
     private fun addNotesRow(printText: String){
-        if (notesData != null){
-            notesData.append("$printText\n")
-        }
+        notesData.append("$printText\n")
     }
     /**
      * With type "Card" and amount "12.50" this appends "Card    12.50", with four spaces between
      * them.
      */
     private fun addPaymentRow(type: String, amount: String){
-        if (paymentData != null){
-            paymentData.append("$type    $amount\n")
-        }
+        paymentData.append("$type    $amount\n")
     }
     /**
      * Waits up to 10000 ms for the connection. On failure the rest of printReceipt skips building,
@@ -413,7 +403,6 @@ class EpsonPrintAdapter(private val printType: Int, private val printArray: List
     private fun disconnectPrinter() {
 
         if (printer == null) {
-            printer?.clearCommandBuffer()
             return
         }
         // There is no retry limit. The loop ends only when disconnect returns or throws anything

@@ -69,8 +69,8 @@ class CloseTablesFragment : Fragment(), CloseTableListener {
         // Set before the URL is built because the URL reads selectedTable, not tableNo.
         // The local clear-out and getTableData then run with the same shared value.
         selectedTable = tableNo
-        val url1 = "https://tables.innservice.example/tableclean.php?loc=$pickedLoc&tableno=$selectedTable"
-        runVolley(url1)
+        val url = "https://tables.innservice.example/tableclean.php?loc=$pickedLoc&tableno=$selectedTable"
+        runVolley(url)
         viewModel.initialiseTables()
         getTableData()
     }

@@ -46,8 +46,8 @@ class DetailsFragment : Fragment() {
             val custPhone = Uri.encode(binding.tvCustPhone.text.toString())
             // Location, table and reopen flag come from shared state set on earlier screens. Only
             // the customer fields come from this screen.
-            val url1 = "https://tables.innservice.example/tableopen.php?loc=$pickedLoc&tableno=$selectedTable&loyaltyno=4&custname=$custName&custphone=$custPhone&reopen=$reOpenTable"
-            runVolley(url1)
+            val url = "https://tables.innservice.example/tableopen.php?loc=$pickedLoc&tableno=$selectedTable&loyaltyno=4&custname=$custName&custphone=$custPhone&reopen=$reOpenTable"
+            runVolley(url)
             // Hides the keyboard from this view before navigating away.
             view?.hideKeyboard()
             view?.findNavController()?.navigate(R.id.CovidToMenu)

@@ -220,8 +220,8 @@ class TestTablesFragment : Fragment() {
         val url 	= "https://booking.example/tableopen.php?loc=$pickedLoc&tableno=$selectedTable&loyaltyno=$loyaltyNo"
         runVolley(url)
         // Fetches the orders already on this table before the menu opens.
-        val url2 	= "https://booking.example/ordersfortable.php?loc=$pickedLoc&tableno=$selectedTable"
-        ordersForTableVolley(url2)
+        val ordersUrl = "https://booking.example/ordersfortable.php?loc=$pickedLoc&tableno=$selectedTable"
+        ordersForTableVolley(ordersUrl)
         // Move to menu
         viewModel.loyaltyStatus(false)
         // view is null once the fragment's view is gone, and then both the keyboard hide and the
